@@ -1,0 +1,24 @@
+package com.pelvino.shooter.Sprites.Cards.SmallAutomatic;
+
+import com.pelvino.shooter.Screens.PlayScreen;
+import com.pelvino.shooter.Sprites.Cards.Card;
+import com.pelvino.shooter.Sprites.Guns.SmallAutomatic.SmallAutomaticSeven;
+import com.pelvino.shooter.Sprites.Players.Player;
+
+/**
+ * Card that equips SmallAutomaticSeven; use() swaps the gun and records this card's texture path
+ * as gunStr.
+ */
+public class CardSmallAutomaticSeven extends Card{
+    public CardSmallAutomaticSeven() {
+        texture = "cards/small_automatic/weapon7.png";
+    }
+
+    @Override
+    public void use(PlayScreen screen, Player player) {
+        // Replaces whatever gun the player held; gunStr is set from the texture assigned in the
+        // constructor.
+        player.gun = new SmallAutomaticSeven(screen, player);
+        player.gunStr = texture;
+    }
+}

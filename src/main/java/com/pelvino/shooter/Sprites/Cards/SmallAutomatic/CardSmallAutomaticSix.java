@@ -1,0 +1,24 @@
+package com.pelvino.shooter.Sprites.Cards.SmallAutomatic;
+
+import com.pelvino.shooter.Screens.PlayScreen;
+import com.pelvino.shooter.Sprites.Cards.Card;
+import com.pelvino.shooter.Sprites.Guns.SmallAutomatic.SmallAutomaticSix;
+import com.pelvino.shooter.Sprites.Players.Player;
+
+/**
+ * Card that equips SmallAutomaticSix; use() swaps the gun and records this card's texture path as
+ * gunStr.
+ */
+public class CardSmallAutomaticSix extends Card{
+    public CardSmallAutomaticSix() {
+        texture = "cards/small_automatic/weapon6.png";
+    }
+
+    @Override
+    public void use(PlayScreen screen, Player player) {
+        // Replaces whatever gun the player held; gunStr is set from the texture assigned in the
+        // constructor.
+        player.gun = new SmallAutomaticSix(screen, player);
+        player.gunStr = texture;
+    }
+}

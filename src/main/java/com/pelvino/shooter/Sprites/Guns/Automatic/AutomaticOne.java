@@ -1,0 +1,40 @@
+package com.pelvino.shooter.Sprites.Guns.Automatic;
+
+import com.badlogic.gdx.audio.Sound;
+import com.pelvino.shooter.Screens.PlayScreen;
+import com.pelvino.shooter.Sprites.Guns.Gun;
+import com.pelvino.shooter.Sprites.Players.Player;
+import com.pelvino.shooter.Sprites.Weapons.WeaponOne;
+
+public class AutomaticOne extends Gun {
+
+
+
+    public AutomaticOne(PlayScreen screen, Player player) {
+        super(screen, player);
+
+        shot = screen.manager.get("audio/sound/automatic/many_shots2.mp3", Sound.class);
+        reload = screen.manager.get("audio/sound/reload/automatic.mp3", Sound.class);
+
+        damage = 42;
+        armorDamage = 20;
+
+        turnMax = 30;
+        // turn can start above turnMax, because the player's bonus is added on top. player.turn 4
+        // gives 34 against a turnMax of 30.
+        turn = turnMax + player.turn;
+
+        cryogen = 0;
+        napalm = 0;
+
+        reloadTimeMax = 0.7f;
+        reloadTime = 0.7f;
+
+    }
+
+    @Override
+    public void shot(float x , float y) {
+        weapons.add(new WeaponOne(screen, player, this, x, y));
+        shot.play(1f);
+    }
+}

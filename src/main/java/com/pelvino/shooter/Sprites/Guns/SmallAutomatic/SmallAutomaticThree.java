@@ -1,0 +1,33 @@
+package com.pelvino.shooter.Sprites.Guns.SmallAutomatic;
+
+import com.badlogic.gdx.audio.Sound;
+import com.pelvino.shooter.Screens.PlayScreen;
+import com.pelvino.shooter.Sprites.Guns.Gun;
+import com.pelvino.shooter.Sprites.Players.Player;
+import com.pelvino.shooter.Sprites.Weapons.WeaponOne;
+
+public class SmallAutomaticThree extends Gun {
+
+    public SmallAutomaticThree(PlayScreen screen, Player player) {
+        super(screen, player);
+        shot = screen.manager.get("audio/sound/automatic/many_shots1.mp3", Sound.class);
+        reload = screen.manager.get("audio/sound/reload/automatic.mp3", Sound.class);
+        damage = 51;
+        armorDamage = 30;
+        turnMax = 20;
+        // turn begins at turnMax (20) plus whatever turn the player already has.
+        turn = turnMax + player.turn;
+        cryogen = 0;
+        napalm = 0;
+        reloadTimeMax = 0.8f;
+        reloadTime = reloadTimeMax;
+    }
+
+    @Override
+    public void shot(float fireMouseX, float fireMouseY) {
+        // Each call spawns a single WeaponOne toward the given point and plays the shot at 0.3
+        // volume.
+        weapons.add(new WeaponOne(screen, player, this, fireMouseX, fireMouseY));
+        shot.play(0.3f);
+    }
+}
