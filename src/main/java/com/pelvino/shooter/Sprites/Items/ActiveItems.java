@@ -18,8 +18,8 @@ public abstract class ActiveItems extends Sprite {
 
     protected Viewport gamePort;
 
-    protected Animation active;
-    protected Animation exploison;
+    protected Animation<TextureRegion> active;
+    protected Animation<TextureRegion> exploison;
 
     protected TextureAtlas atlasActive;
     protected TextureAtlas atlasExploison;

@@ -2,6 +2,7 @@ package com.pelvino.shooter.Sprites.Weapons;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.viewport.Viewport;
@@ -17,7 +18,7 @@ public abstract class Weapon extends Sprite {
     protected Body b2body;
     public State currentState;
     protected float speed, speedX, speedY;
-    protected Animation weapon;
+    protected Animation<TextureRegion> weapon;
     protected PlayScreen screen;
     protected Viewport gamePort;
     protected World world;

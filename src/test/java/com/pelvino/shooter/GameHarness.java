@@ -1,0 +1,163 @@
+package com.pelvino.shooter;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
+import com.pelvino.shooter.desktop.DesktopLauncher;
+import com.pelvino.shooter.stubs.StubAdService;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs a real Shooter in an LWJGL3 window, as the launcher does, on a thread of its own. Saves
+ * live in the working directory, which the build sets to target/saves.
+ */
+public class GameHarness {
+    static final String[] SAVES = {"level", "coins", "skils", "healthUp", "currentCard", "protection",
+            "activeItems", "achievement", "lang"};
+
+    public final Shooter game = new Shooter(new StubAdService());
+    private final Thread thread;
+    private volatile Throwable failure;
+
+    /** Starts the game with these saves (pairs of file name and JSON text) and no others. */
+    public static GameHarness start(String... saves) throws Exception {
+        for (String s : SAVES) new File(s).delete();
+        for (int i = 0; i < saves.length; i += 2) Files.writeString(Path.of(saves[i]), saves[i + 1]);
+        GameHarness h = new GameHarness();
+        h.frames(3);
+        return h;
+    }
+
+    private GameHarness() throws InterruptedException {
+        Gdx.app = null;
+        thread = new Thread(() -> {
+            try {
+                new Lwjgl3Application(game, DesktopLauncher.config());
+            } catch (Throwable t) {
+                failure = t;
+            }
+        });
+        thread.start();
+        long end = System.currentTimeMillis() + 30000;
+        while (Gdx.app == null || game.getScreen() == null) {
+            check();
+            if (System.currentTimeMillis() > end) throw new AssertionError("the game did not start");
+            Thread.sleep(20);
+        }
+    }
+
+    private void check() {
+        if (failure != null) throw new AssertionError("the game failed", failure);
+    }
+
+    /** Runs the call on the render thread and returns its value. */
+    public <T> T call(Callable<T> callable) throws Exception {
+        Object[] result = new Object[1];
+        Exception[] error = new Exception[1];
+        CountDownLatch done = new CountDownLatch(1);
+        Gdx.app.postRunnable(() -> {
+            try {
+                result[0] = callable.call();
+            } catch (Exception e) {
+                error[0] = e;
+            }
+            done.countDown();
+        });
+        while (!done.await(20, TimeUnit.MILLISECONDS)) {
+            check();
+            if (!thread.isAlive()) throw new AssertionError("the game has stopped");
+        }
+        if (error[0] != null) throw error[0];
+        @SuppressWarnings("unchecked") T t = (T) result[0];
+        return t;
+    }
+
+    /** Lets the game render n more frames. */
+    public void frames(int n) throws Exception {
+        for (int i = 0; i < n; i++) call(() -> null);
+    }
+
+    public Object screen() throws Exception {
+        return call(game::getScreen);
+    }
+
+    /** Every label of the stage that has input, in the order they were added. */
+    public List<Label> labels() throws Exception {
+        return call(() -> {
+            List<Label> out = new ArrayList<>();
+            collect(((Stage) Gdx.input.getInputProcessor()).getRoot(), out);
+            return out;
+        });
+    }
+
+    private static void collect(Group group, List<Label> out) {
+        for (Actor a : group.getChildren()) {
+            if (a instanceof Label) out.add((Label) a);
+            if (a instanceof Group) collect((Group) a, out);
+        }
+    }
+
+    public List<String> texts() throws Exception {
+        List<String> out = new ArrayList<>();
+        for (Label l : labels()) out.add(l.getText().toString());
+        return out;
+    }
+
+    public Label label(String text) throws Exception {
+        for (Label l : labels()) if (l.getText().toString().equals(text)) return l;
+        throw new AssertionError("no label \"" + text + "\" in " + texts());
+    }
+
+    /** A touch down and up at the centre of the actor, then two frames. */
+    public void tap(Actor actor) throws Exception {
+        touch(actor);
+        frames(2);
+    }
+
+    /** A touch down and up at the centre of the actor, into the input processor. */
+    public void touch(Actor actor) throws Exception {
+        call(() -> {
+            Vector2 v = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+            actor.getStage().stageToScreenCoordinates(v);
+            Gdx.input.getInputProcessor().touchDown((int) v.x, (int) v.y, 0, 0);
+            Gdx.input.getInputProcessor().touchUp((int) v.x, (int) v.y, 0, 0);
+            return null;
+        });
+    }
+
+    public static JsonValue save(String name) throws IOException {
+        return new JsonReader().parse(Files.readString(Path.of(name)));
+    }
+
+    /** Closes the game as Exit does and waits for the window to go. */
+    public void stop() throws Exception {
+        if (thread.isAlive()) {
+            Gdx.app.postRunnable(() -> Gdx.app.exit());
+            thread.join(20000);
+        }
+        check();
+    }
+
+    public boolean running() {
+        return thread.isAlive();
+    }
+
+    public void awaitExit() throws InterruptedException {
+        thread.join(20000);
+    }
+}
