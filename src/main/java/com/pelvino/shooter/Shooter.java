@@ -220,11 +220,13 @@ public class Shooter extends Game {
 		batch = new SpriteBatch();
 
 		FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/757.ttf"));
-		// Printable ASCII plus the Cyrillic block
+		// Printable ASCII, Latin-1 and the Cyrillic block
 		String chars = "";
-		// Codes 32 to 126 add 95 characters and 1024 to 1103 add 80. Glyphs are generated only for
-		// the characters in this string.
+		// Codes 32 to 126 add 95 characters, 160 to 255 add 96 and 1024 to 1103 add 80. Glyphs are
+		// generated only for the characters in this string.
 		for (int i = 32; i < 127; i++)
+			chars += (char) i;
+		for (int i = 160; i < 256; i++)
 			chars += (char) i;
 		for (int i = 1024; i < 1104; i++)
 			chars += (char) i;

@@ -38,6 +38,11 @@ public class GameHarness {
     public static GameHarness start(String... saves) throws Exception {
         for (String s : SAVES) new File(s).delete();
         for (int i = 0; i < saves.length; i += 2) Files.writeString(Path.of(saves[i]), saves[i + 1]);
+        return resume();
+    }
+
+    /** Starts the game again with the saves that are there. */
+    public static GameHarness resume() throws Exception {
         GameHarness h = new GameHarness();
         h.frames(3);
         return h;

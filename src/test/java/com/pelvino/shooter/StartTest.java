@@ -29,6 +29,26 @@ public class StartTest {
     }
 
     @Test
+    public void germanIsChosenOnTheLanguageScreenAndKeptAfterARestart() throws Exception {
+        List<String> menu = List.of("Spielen", "Laden", "Überleben", "Beenden", "Level 1");
+        GameHarness h = GameHarness.start();
+        try {
+            h.tap(h.label("German"));
+            assertEquals("{lang:4}", Files.readString(Path.of("lang")));
+            assertTrue(h.texts().containsAll(menu));
+        } finally {
+            h.stop();
+        }
+        h = GameHarness.resume();
+        try {
+            assertTrue(h.screen() instanceof MenuScreen);
+            assertTrue(h.texts().containsAll(menu));
+        } finally {
+            h.stop();
+        }
+    }
+
+    @Test
     public void aSavedLanguageOpensTheMenuInThatLanguage() throws Exception {
         GameHarness h = GameHarness.start("lang", "{lang:1}", "level", "{level:3}", "coins", "{coins:250}");
         try {

@@ -160,6 +160,8 @@ public class LangScreen implements Screen {
         });
 
         french = new Label("French", new Label.LabelStyle(font, Color.WHITE));
+        french.setSize(Shooter.V_WIDTH / 2, 100 * Shooter.DELTA);
+        french.setAlignment(Align.center, Align.center);
         french.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -186,6 +188,8 @@ public class LangScreen implements Screen {
         });
 
         italian = new Label("Italian", new Label.LabelStyle(font, Color.WHITE));
+        italian.setSize(Shooter.V_WIDTH / 2, 100 * Shooter.DELTA);
+        italian.setAlignment(Align.center, Align.center);
         italian.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -212,6 +216,8 @@ public class LangScreen implements Screen {
         });
 
         german = new Label("German", new Label.LabelStyle(font, Color.WHITE));
+        german.setSize(Shooter.V_WIDTH / 2, 100 * Shooter.DELTA);
+        german.setAlignment(Align.center, Align.center);
         german.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -238,6 +244,8 @@ public class LangScreen implements Screen {
         });
 
         spanish = new Label("Spanish", new Label.LabelStyle(font, Color.WHITE));
+        spanish.setSize(Shooter.V_WIDTH / 2, 100 * Shooter.DELTA);
+        spanish.setAlignment(Align.center, Align.center);
         spanish.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -265,6 +273,8 @@ public class LangScreen implements Screen {
         });
 
         portuguese = new Label("Portuguese", new Label.LabelStyle(font, Color.WHITE));
+        portuguese.setSize(Shooter.V_WIDTH / 2, 100 * Shooter.DELTA);
+        portuguese.setAlignment(Align.center, Align.center);
         portuguese.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -303,10 +313,18 @@ public class LangScreen implements Screen {
         Table table2 = new Table();
         table2.left().top();
         table2.setFillParent(true);
-        // This row starts halfway down the screen. Both cells use the same top padding so they
-        // line up side by side.
-        table2.add(english).size(english.getWidth(), english.getHeight()).padLeft(0).padTop(Shooter.V_HEIGHT / 2);
-        table2.add(russian).size(russian.getWidth(), russian.getHeight()).padLeft(0).padTop(Shooter.V_HEIGHT / 2);
+        // This row starts a third of the way down the screen, so the four rows fit. Both cells use
+        // the same top padding so they line up side by side; the rows below follow without a gap.
+        table2.add(english).size(english.getWidth(), english.getHeight()).padLeft(0).padTop(Shooter.V_HEIGHT / 3);
+        table2.add(russian).size(russian.getWidth(), russian.getHeight()).padLeft(0).padTop(Shooter.V_HEIGHT / 3);
+        table2.row();
+        table2.add(french).size(french.getWidth(), french.getHeight());
+        table2.add(italian).size(italian.getWidth(), italian.getHeight());
+        table2.row();
+        table2.add(german).size(german.getWidth(), german.getHeight());
+        table2.add(spanish).size(spanish.getWidth(), spanish.getHeight());
+        table2.row();
+        table2.add(portuguese).size(portuguese.getWidth(), portuguese.getHeight());
 
         stage.addActor(table1);
         stage.addActor(table2);
