@@ -2,16 +2,23 @@ package com.pelvino.shooter;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Graphics;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
+import com.pelvino.shooter.Screens.PlayScreen;
 import com.pelvino.shooter.desktop.DesktopLauncher;
 import com.pelvino.shooter.stubs.StubAdService;
+import org.lwjgl.glfw.GLFW;
 
+import java.awt.AWTException;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -33,6 +40,7 @@ public class GameHarness {
     public final Shooter game = new Shooter(new StubAdService());
     private final Thread thread;
     private volatile Throwable failure;
+    private boolean down;
 
     /** Starts the game with these saves (pairs of file name and JSON text) and no others. */
     public static GameHarness start(String... saves) throws Exception {
@@ -72,6 +80,7 @@ public class GameHarness {
 
     /** Runs the call on the render thread and returns its value. */
     public <T> T call(Callable<T> callable) throws Exception {
+        if (Thread.currentThread() == thread) return callable.call();
         Object[] result = new Object[1];
         Exception[] error = new Exception[1];
         CountDownLatch done = new CountDownLatch(1);
@@ -103,18 +112,24 @@ public class GameHarness {
 
     /** Every label of the stage that has input, in the order they were added. */
     public List<Label> labels() throws Exception {
-        return call(() -> {
-            List<Label> out = new ArrayList<>();
-            collect(((Stage) Gdx.input.getInputProcessor()).getRoot(), out);
-            return out;
-        });
+        return call(() -> labels((Stage) Gdx.input.getInputProcessor()));
     }
 
-    private static void collect(Group group, List<Label> out) {
+    public static List<Label> labels(Stage stage) {
+        return actors(stage.getRoot(), Label.class, new ArrayList<>());
+    }
+
+    /** Every image of the stage that has input, in the order they were added. */
+    public List<Image> images() throws Exception {
+        return call(() -> actors(((Stage) Gdx.input.getInputProcessor()).getRoot(), Image.class, new ArrayList<>()));
+    }
+
+    private static <T> List<T> actors(Group group, Class<T> type, List<T> out) {
         for (Actor a : group.getChildren()) {
-            if (a instanceof Label) out.add((Label) a);
-            if (a instanceof Group) collect((Group) a, out);
+            if (type.isInstance(a)) out.add(type.cast(a));
+            if (a instanceof Group) actors((Group) a, type, out);
         }
+        return out;
     }
 
     public List<String> texts() throws Exception {
@@ -134,15 +149,58 @@ public class GameHarness {
         frames(2);
     }
 
-    /** A touch down and up at the centre of the actor, into the input processor. */
+    /** A touch down and up at the centre of the actor. */
     public void touch(Actor actor) throws Exception {
-        call(() -> {
-            Vector2 v = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-            actor.getStage().stageToScreenCoordinates(v);
-            Gdx.input.getInputProcessor().touchDown((int) v.x, (int) v.y, 0, 0);
-            Gdx.input.getInputProcessor().touchUp((int) v.x, (int) v.y, 0, 0);
-            return null;
+        Vector2 v = call(() -> actor.getStage().stageToScreenCoordinates(
+                actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2))));
+        press(v.x, v.y);
+        release();
+    }
+
+    /**
+     * Puts the finger down at window pixel (x, y), y from the top, or moves it there if it is
+     * down already: real pointer events to the window, through the X server, so the polled touch
+     * state and the input processor both see them on the next frames.
+     */
+    public void press(float x, float y) throws Exception {
+        int[] at = call(() -> {
+            int[] wx = new int[1], wy = new int[1];
+            GLFW.glfwGetWindowPos(((Lwjgl3Graphics) Gdx.graphics).getWindow().getWindowHandle(), wx, wy);
+            return new int[]{wx[0], wy[0]};
         });
+        robot().mouseMove(at[0] + Math.round(x), at[1] + Math.round(y));
+        if (!down) robot().mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        frames(down ? 1 : 2);
+        down = true;
+    }
+
+    public void release() throws Exception {
+        if (down) robot().mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        down = false;
+        frames(2);
+    }
+
+    private static Robot robot;
+
+    private static Robot robot() throws AWTException {
+        if (robot == null) robot = new Robot();
+        return robot;
+    }
+
+    /**
+     * Lets the play screen run for the given game time faster than the clock: between real frames
+     * it takes further steps of 1/60 s through its own update, as render does while not paused.
+     * Stops early when the condition holds.
+     */
+    public void advance(float seconds, Callable<Boolean> until) throws Exception {
+        for (float t = 0; t < seconds; t += 0.5f) {
+            boolean done = call(() -> {
+                PlayScreen s = (PlayScreen) game.getScreen();
+                for (int i = 0; i < 30 && !s.pause; i++) s.update(1 / 60f);
+                return until.call();
+            });
+            if (done) return;
+        }
     }
 
     public static JsonValue save(String name) throws IOException {

@@ -579,9 +579,8 @@ public class PlayScreen implements Screen {
 
     //press something method
     public void handleInput(){
-        // isKeyPressed is true on every frame the key is held, so game.fullscreen() runs on each
-        // of those frames. F1 uses isKeyJustPressed and acts once per press.
-        if(Gdx.input.isKeyPressed(Input.Keys.F))
+        // F and F1 both use isKeyJustPressed, so each acts once per press.
+        if(Gdx.input.isKeyJustPressed(Input.Keys.F))
         {
             game.fullscreen();
         }
@@ -985,7 +984,7 @@ public class PlayScreen implements Screen {
         hud.stage.draw(); //draw all our hud stage
 
         //update modification and achievement text messages
-        if(!hud.textOfModification.equals(""))
+        if(!hud.textOfModification.textEquals(""))
         {
             // This counts down in render() using delta, so the 9-second timer keeps running while
             // paused. When it expires, the HUD is updated with modifier 0 and the timer is set
@@ -997,7 +996,7 @@ public class PlayScreen implements Screen {
                 modificationOfWayTime = 9.0f;
             }
         }
-        if(!hud.textOfAchievement.equals(""))
+        if(!hud.textOfAchievement.textEquals(""))
         {
             // Achievement text uses the same 9-second rule. Clearing it also resets
             // hud.achieveCoins.

@@ -1,5 +1,6 @@
 package com.pelvino.shooter.Sprites.Enemies;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -47,7 +48,7 @@ public class EnemyFive extends Enemy {
         setBounds(-10, -10, 140 * Shooter.DELTA / 100, 112 * Shooter.DELTA / 100);
         setOriginCenter();
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        color = this.getColor();
+        color = new Color(this.getColor());
 
         angle = 0;
         // Way modification 8 gives a faster speed range and 9 a slower one.

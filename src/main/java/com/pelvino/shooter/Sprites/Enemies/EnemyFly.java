@@ -1,5 +1,6 @@
 package com.pelvino.shooter.Sprites.Enemies;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -54,7 +55,7 @@ public class EnemyFly extends Enemy {
         // page.
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        color = getColor();
+        color = new Color(getColor());
         angle = 0;
 
         // Speed must be set before defineEnemy, because its aim() call derives speedX and speedY

@@ -1,5 +1,6 @@
 package com.pelvino.shooter.Sprites.Enemies;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -49,7 +50,7 @@ public class EnemyFour extends Enemy {
         setOriginCenter();
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        color = getColor();
+        color = new Color(getColor());
         angle = 0;
 
         // Must be set before defineEnemy, because aim() scales speedX and speedY by it.

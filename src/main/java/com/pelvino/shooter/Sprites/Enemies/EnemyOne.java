@@ -1,5 +1,6 @@
 package com.pelvino.shooter.Sprites.Enemies;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -48,7 +49,7 @@ public class EnemyOne extends Enemy{
 
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        color = getColor();
+        color = new Color(getColor());
 
         angle = 0;
 

@@ -1,5 +1,6 @@
 package com.pelvino.shooter.Sprites.Enemies;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -58,7 +59,7 @@ public class EnemySix extends Enemy {
         setBounds(-10, -10, 230 * Shooter.DELTA / 100, 133 * Shooter.DELTA / 100 );
         setOriginCenter();
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        color = getColor();
+        color = new Color(getColor());
 
         angle = 0;
         if (screen.modificationOfWay == 8) {

@@ -1,5 +1,6 @@
 package com.pelvino.shooter.Sprites.Enemies;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -55,7 +56,7 @@ public class EnemyThree extends Enemy {
         setBounds(-10, -10, 214 * Shooter.DELTA / 100, 130 * Shooter.DELTA / 100 );
         setOriginCenter();
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        color = getColor();
+        color = new Color(getColor());
 
         angle = 0;
         // Speed is drawn once per enemy. Mode 8 raises the range and mode 9 lowers it.

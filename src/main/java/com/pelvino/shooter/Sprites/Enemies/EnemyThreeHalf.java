@@ -1,5 +1,6 @@
 package com.pelvino.shooter.Sprites.Enemies;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -56,7 +57,7 @@ public class EnemyThreeHalf extends Enemy {
 
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        color = getColor();
+        color = new Color(getColor());
         angle = 0;
 
         // Each speed range is 0.30 wide. Mode 8 shifts it up by 0.13 and mode 9 shifts it down by

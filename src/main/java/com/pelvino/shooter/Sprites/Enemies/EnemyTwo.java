@@ -1,5 +1,6 @@
 package com.pelvino.shooter.Sprites.Enemies;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -48,7 +49,7 @@ public class EnemyTwo extends Enemy {
 
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        color = getColor();
+        color = new Color(getColor());
         angle = 0;
 
         // Mode 8 raises the 0.30-wide speed range by 0.13 and mode 9 lowers it by 0.13.
