@@ -92,9 +92,11 @@ public class GameHarness {
             }
             done.countDown();
         });
+        long end = System.currentTimeMillis() + 60000;
         while (!done.await(20, TimeUnit.MILLISECONDS)) {
             check();
             if (!thread.isAlive()) throw new AssertionError("the game has stopped");
+            if (System.currentTimeMillis() > end) throw new AssertionError("the game stopped answering");
         }
         if (error[0] != null) throw error[0];
         @SuppressWarnings("unchecked") T t = (T) result[0];
@@ -177,6 +179,14 @@ public class GameHarness {
     public void release() throws Exception {
         if (down) robot().mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
         down = false;
+        frames(2);
+    }
+
+    /** Holds a key down for some frames, then lets it go. */
+    public void holdKey(int awtKeyCode, int frames) throws Exception {
+        robot().keyPress(awtKeyCode);
+        frames(frames);
+        robot().keyRelease(awtKeyCode);
         frames(2);
     }
 

@@ -10,6 +10,7 @@ import com.pelvino.shooter.Screens.PlayScreen;
 import com.pelvino.shooter.Sprites.Enemies.Enemy;
 import org.junit.Test;
 
+import java.awt.event.KeyEvent;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -175,13 +176,16 @@ public class PlayTest {
             h.tap(h.label("Survival"));
             PlayScreen s = screen(h);
             assertEquals(1, s.playMode);
-            h.advance(65, () -> false);
-            assertTrue(hud(h).toString(), hud(h).contains(String.format("%02d:%02d", (int) (s.survivalTime / 60), (int) (s.survivalTime % 60))));
-            // No waves and no budget: batches keep coming.
-            assertTrue(h.game.achieveKills + s.enemies.size > 20);
-
+            h.advance(7, () -> false);
+            assertTrue(hud(h).contains(String.format("00:%02d", (int) s.survivalTime)));
+            // No waves and no budget: batches keep coming until the players fall.
             h.advance(600, () -> s.gameOver);
+            assertTrue(h.game.achieveKills + s.enemies.size > 10);
+            // The banner clears after 9 seconds and leaves the clock.
+            for (int i = 0; i < 1200 && !h.call(() -> s.hud.textOfModification.textEquals("")); i++) Thread.sleep(10);
             h.frames(2);
+            assertTrue(h.call(() -> s.hud.textOfModification.textEquals("")));
+            assertTrue(hud(h).contains(String.format("%02d:%02d", (int) (s.survivalTime / 60), (int) (s.survivalTime % 60))));
             assertFalse(h.texts().contains("Continue?"));
             assertTrue(h.texts().toString(), h.texts().contains(String.format("You lasted %02d:%02d", (int) (s.survivalTime / 60), (int) (s.survivalTime % 60))));
             int earned = s.tempCoins;
@@ -189,6 +193,20 @@ public class PlayTest {
             h.tap(h.label("OK"));
             assertTrue(h.screen() instanceof MenuScreen);
             assertEquals(earned, GameHarness.save("coins").getInt("coins"));
+        } finally {
+            h.stop();
+        }
+    }
+
+    @Test
+    public void holdingFSwitchesFullscreenOnce() throws Exception {
+        GameHarness h = GameHarness.start("lang", "{lang:0}");
+        try {
+            h.tap(h.label("Play"));
+            h.holdKey(KeyEvent.VK_F, 10);
+            assertTrue(h.call(() -> Gdx.graphics.isFullscreen()));
+            h.holdKey(KeyEvent.VK_F, 10);
+            assertFalse(h.call(() -> Gdx.graphics.isFullscreen()));
         } finally {
             h.stop();
         }

@@ -987,12 +987,12 @@ public class PlayScreen implements Screen {
         if(!hud.textOfModification.textEquals(""))
         {
             // This counts down in render() using delta, so the 9-second timer keeps running while
-            // paused. When it expires, the HUD is updated with modifier 0 and the timer is set
-            // back to 9.
+            // paused. When it expires, the HUD is updated with modifier 0 (leaving the survival
+            // clock alone) and the timer is set back to 9.
             modificationOfWayTime -= delta;
             if(modificationOfWayTime <= 0.0f)
             {
-                hud.update(0, way, ways);
+                if(playMode == 1) hud.update(0); else hud.update(0, way, ways);
                 modificationOfWayTime = 9.0f;
             }
         }
