@@ -3,12 +3,15 @@ package com.pelvino.shooter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Graphics;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.BufferUtils;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 import com.pelvino.shooter.Screens.PlayScreen;
@@ -21,6 +24,7 @@ import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.io.File;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -211,6 +215,16 @@ public class GameHarness {
             });
             if (done) return;
         }
+    }
+
+    /** The colour at window pixel (x, y), y from the top, of a frame the screen draws now. */
+    public Color pixel(int x, int y) throws Exception {
+        return call(() -> {
+            game.getScreen().render(0);
+            ByteBuffer rgba = BufferUtils.newByteBuffer(4);
+            Gdx.gl.glReadPixels(x, Gdx.graphics.getBackBufferHeight() - 1 - y, 1, 1, GL20.GL_RGBA, GL20.GL_UNSIGNED_BYTE, rgba);
+            return new Color((rgba.get(0) & 255) / 255f, (rgba.get(1) & 255) / 255f, (rgba.get(2) & 255) / 255f, 1);
+        });
     }
 
     public static JsonValue save(String name) throws IOException {
