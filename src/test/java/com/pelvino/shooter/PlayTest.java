@@ -75,7 +75,7 @@ public class PlayTest {
 
     @Test
     public void aLevelIsPlayedToTheWinAndItsRewardSaved() throws Exception {
-        GameHarness h = GameHarness.start("lang", "{lang:0}");
+        GameHarness h = GameHarness.start("lang", "{lang:0}", "protection", InPlayTest.ARMOUR);
         try {
             h.tap(h.label("Play"));
             PlayScreen s = screen(h);
