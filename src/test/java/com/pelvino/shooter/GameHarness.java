@@ -24,6 +24,7 @@ import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -63,10 +64,28 @@ public class GameHarness {
     private GameHarness() throws InterruptedException {
         Gdx.app = null;
         thread = new Thread(() -> {
-            try {
-                new Lwjgl3Application(game, DesktopLauncher.config());
-            } catch (Throwable t) {
-                failure = t;
+            for (int attempt = 1; ; attempt++) {
+                try {
+                    new Lwjgl3Application(game, DesktopLauncher.config());
+                    return;
+                } catch (Throwable t) {
+                    // Now and then the X server turns a new connection away and GLFW can't start.
+                    // The backend then keeps its error callback and would never try again, so it
+                    // is cleared before the next attempt.
+                    if (attempt < 3 && String.valueOf(t.getMessage()).contains("Unable to initialize GLFW")) {
+                        try {
+                            Field callback = Lwjgl3Application.class.getDeclaredField("errorCallback");
+                            callback.setAccessible(true);
+                            callback.set(null, null);
+                            Thread.sleep(500);
+                            continue;
+                        } catch (ReflectiveOperationException | InterruptedException e) {
+                            t.addSuppressed(e);
+                        }
+                    }
+                    failure = t;
+                    return;
+                }
             }
         });
         thread.start();
