@@ -126,6 +126,12 @@ public class GameHarness {
         return t;
     }
 
+    /** Waits, at the game's own pace, up to 15 seconds for the condition to hold. */
+    public void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!call(condition) && System.currentTimeMillis() < end) Thread.sleep(10);
+    }
+
     /** Lets the game render n more frames. */
     public void frames(int n) throws Exception {
         for (int i = 0; i < n; i++) call(() -> null);

@@ -103,7 +103,7 @@ public class PlayTest {
                 List<Image> images = h.images();
                 h.tap(images.get(images.size() - 1));
                 expected = 2 * earned;
-                for (int i = 0; i < 200 && !h.texts().contains("$ " + (2 * earned)); i++) Thread.sleep(10);
+                h.await(() -> h.texts().contains("$ " + (2 * earned)));
             }
             assertTrue(h.texts().contains("$ " + expected));
 
@@ -141,7 +141,7 @@ public class PlayTest {
                 assertFalse(h.texts().contains("Continue?"));
             } else {
                 // Offline the offer only runs out.
-                for (int i = 0; i < 1000 && !s.gameOver; i++) h.frames(1);
+                h.await(() -> s.gameOver);
             }
             assertTrue(h.texts().contains("Mission failed"));
             saved += s.tempCoins;
@@ -158,7 +158,7 @@ public class PlayTest {
             again.tap(again.label("Play"));
             PlayScreen s = screen(again);
             again.advance(300, () -> again.texts().contains("Continue?"));
-            for (int i = 0; i < 1000 && !s.gameOver; i++) again.frames(1);
+            again.await(() -> s.gameOver);
             again.frames(2);
             assertTrue(again.texts().contains("Mission failed"));
             saved += s.tempCoins;
@@ -182,12 +182,13 @@ public class PlayTest {
             h.advance(600, () -> s.gameOver);
             assertTrue(h.game.achieveKills + s.enemies.size > 10);
             // The banner clears after 9 seconds and leaves the clock.
-            for (int i = 0; i < 1200 && !h.call(() -> s.hud.textOfModification.textEquals("")); i++) Thread.sleep(10);
+            h.await(() -> s.hud.textOfModification.textEquals(""));
             h.frames(2);
             assertTrue(h.call(() -> s.hud.textOfModification.textEquals("")));
-            assertTrue(hud(h).contains(String.format("%02d:%02d", (int) (s.survivalTime / 60), (int) (s.survivalTime % 60))));
+            String lasted = String.format("%02d:%02d", (int) (s.survivalTime / 60), (int) (s.survivalTime % 60));
+            assertTrue(hud(h).contains(lasted));
             assertFalse(h.texts().contains("Continue?"));
-            assertTrue(h.texts().toString(), h.texts().contains(String.format("You lasted %02d:%02d", (int) (s.survivalTime / 60), (int) (s.survivalTime % 60))));
+            assertTrue(h.texts().contains("You lasted " + lasted));
             int earned = s.tempCoins;
             assertTrue(earned > 0);
             h.tap(h.label("OK"));
