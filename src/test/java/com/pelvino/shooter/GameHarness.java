@@ -233,9 +233,10 @@ public class GameHarness {
      */
     public void advance(float seconds, Callable<Boolean> until) throws Exception {
         for (float t = 0; t < seconds; t += 0.5f) {
+            int steps = Math.round(Math.min(0.5f, seconds - t) * 60);
             boolean done = call(() -> {
                 PlayScreen s = (PlayScreen) game.getScreen();
-                for (int i = 0; i < 30 && !s.pause; i++) s.update(1 / 60f);
+                for (int i = 0; i < steps && !s.pause; i++) s.update(1 / 60f);
                 return until.call();
             });
             if (done) return;

@@ -41,9 +41,8 @@ public class InPlayTest {
         try {
             h.tap(h.label("Play"));
             PlayScreen s = screen(h);
-            PlayTest.play(h, () -> s.pause && Gdx.input.getInputProcessor() != s.hud.stage);
+            PlayTest.play(h, () -> s.pause && h.images().size() == 5);
             List<Image> images = h.images();   // shadow, player name, three cards
-            assertEquals(5, images.size());
             float damageLeft = s.playerLeft.damage, damageRight = s.playerRight.damage;
             Gun gunLeft = s.playerLeft.gun, gunRight = s.playerRight.gun;
 

@@ -49,21 +49,26 @@ public class PlayTest {
 
     /**
      * Plays as a player would until the condition holds: holds fire at the enemy nearest the
-     * centre, and when a card is offered takes the first one.
+     * centre, takes the first card when one is offered, and takes rebirth when it is offered.
      */
     static void play(GameHarness h, Callable<Boolean> until) throws Exception {
-        for (int i = 0; i < 1500 && !h.call(until); i++) {
-            if (h.call(() -> screen(h).pause && Gdx.input.getInputProcessor() != screen(h).hud.stage
-                    && !h.texts().contains(h.game.lang.get("missionPassed")) && h.images().size() == 5)) {
+        PlayScreen s = screen(h);
+        for (int i = 0; i < 3000 && !h.call(until) && !s.gameOver; i++) {
+            if (h.call(() -> s.pause && Gdx.input.getInputProcessor() != s.hud.stage)) {
                 h.release();
-                h.tap(h.images().get(2));
-                h.tap(h.label("OK"));
+                List<Image> images = h.images();
+                if (images.size() == 5) {
+                    h.tap(images.get(2));
+                    h.tap(h.label("OK"));
+                } else if (h.texts().contains("Continue?")) {
+                    h.tap(images.get(images.size() - 1));
+                }
                 continue;
             }
             Vector2 target = nearestEnemy(h);
             if (target == null) h.release();
             else h.press(target.x, target.y);
-            h.advance(0.5f, until);
+            h.advance(0.25f, until);
         }
         h.release();
         assertTrue("the condition was not reached", h.call(until));
