@@ -198,7 +198,7 @@ public class InPlayTest {
     }
 
     @Test
-    public void pauseStopsPlayAndShowsBothPlayersUntilTheButtonResumes() throws Exception {
+    public void pauseStopsPlayAndShowsBothPlayersUntilF1OrTheButtonResumes() throws Exception {
         GameHarness h = GameHarness.start("lang", "{lang:0}");
         try {
             h.tap(h.label("Play"));
@@ -214,9 +214,13 @@ public class InPlayTest {
             assertTrue(is(h.pixel(320, 360), 205, 175, 70));
             assertTrue(is(h.pixel(960, 360), 205, 175, 70));
 
-            h.tap(h.label("||"));
+            h.holdKey(KeyEvent.VK_F1, 1);
             assertFalse(s.pause);
             assertFalse(is(h.pixel(320, 360), 205, 175, 70));
+            h.holdKey(KeyEvent.VK_F1, 1);
+            assertTrue(s.pause);
+            h.tap(h.label("||"));
+            assertFalse(s.pause);
 
             h.tap(h.label("||"));
             assertTrue(s.pause);

@@ -134,6 +134,10 @@ public class PlayTest {
             h.advance(300, () -> h.texts().contains("Continue?"));
             assertTrue(s.pause);
             assertTrue(s.totalHealth <= 0);
+            // F1 leaves the offer as it is, and later the game-over scene too.
+            h.holdKey(KeyEvent.VK_F1, 1);
+            assertTrue(s.pause);
+            assertTrue(h.texts().contains("Continue?"));
             if (h.game.adService.isNetworkConnected()) {
                 List<Image> images = h.images();
                 h.tap(images.get(images.size() - 1));
@@ -149,6 +153,8 @@ public class PlayTest {
                 h.await(() -> s.gameOver);
             }
             assertTrue(h.texts().contains("Mission failed"));
+            h.holdKey(KeyEvent.VK_F1, 1);
+            assertFalse(s.pause);
             saved += s.tempCoins;
             h.tap(h.label("OK"));
             assertTrue(h.screen() instanceof MenuScreen);

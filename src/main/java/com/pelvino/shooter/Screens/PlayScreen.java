@@ -584,16 +584,20 @@ public class PlayScreen implements Screen {
         {
             game.fullscreen();
         }
-        if(Gdx.input.isKeyJustPressed(Input.Keys.F1))
+        if(Gdx.input.isKeyJustPressed(Input.Keys.F1) && !gameOver)
         {
-            // F1 pauses a running game and calls resume() on a paused one. resume() decides from
-            // the HUD pause button's style, not from this flag.
+            // F1 does what the HUD pause button does: it pauses a running game, and on the pause
+            // scene it sets the button back to normal, from which resume() decides, and resumes.
+            // While a card, rebirth, win or game-over scene holds the game it does nothing.
             if(!pause)
             {
                 pause();
             }
-            else if(pause)
+            else if(pauseScene != null)
+            {
+                hud.pauseBtn.setStyle(hud.normal);
                 resume();
+            }
         }
     }
 
