@@ -7,6 +7,7 @@ import org.junit.Test;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,9 @@ public class StartTest {
 
     @Test
     public void firstStartAsksForTheLanguageAndEnglishOpensTheMenu() throws Exception {
+        // On a German machine too.
+        Locale machine = Locale.getDefault();
+        Locale.setDefault(Locale.GERMAN);
         GameHarness h = GameHarness.start();
         try {
             assertTrue(h.screen() instanceof LangScreen);
@@ -25,6 +29,7 @@ public class StartTest {
             assertTrue(h.texts().containsAll(List.of("Play", "Shop", "Survival", "Exit", "Level 1", "$ 0")));
         } finally {
             h.stop();
+            Locale.setDefault(machine);
         }
     }
 
