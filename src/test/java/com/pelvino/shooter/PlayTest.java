@@ -212,9 +212,11 @@ public class PlayTest {
 
     @Test
     public void holdingFSwitchesFullscreenOnce() throws Exception {
-        GameHarness h = GameHarness.start("lang", "{lang:0}");
+        // Past level 40 the level 5 map and background art are played.
+        GameHarness h = GameHarness.start("lang", "{lang:0}", "level", "{level:41}");
         try {
             h.tap(h.label("Play"));
+            assertTrue(hud(h).contains("1/5\nwave"));
             h.holdKey(KeyEvent.VK_F, 10);
             assertTrue(h.call(() -> Gdx.graphics.isFullscreen()));
             h.holdKey(KeyEvent.VK_F, 10);

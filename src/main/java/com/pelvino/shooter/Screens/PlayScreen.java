@@ -338,14 +338,14 @@ public class PlayScreen implements Screen {
         if(game.level > 20)
         {
             // Levels above 20 reuse the maps and background art of levels 1 and up: level 25
-            // builds map 5 and loads levels/level5. Enemy tiers and achievements still use the
-            // full game.level.
+            // builds map 5 and loads levels/level5. Above 40 both stay on level 5, as the map's
+            // default branch does. Enemy tiers and achievements still use the full game.level.
             creator = new B2WorldCreator(game.level - 20, this);
 
             //background scene
-            textureLayer1 = new Texture("levels/level" + (game.level - 20) + "/layer1.png");
-            textureLayer2 = new Texture("levels/level" + (game.level - 20) + "/layer2.png");
-            textureLayer3 = new Texture("levels/level" + (game.level - 20) + "/layer3.png");
+            textureLayer1 = new Texture("levels/level" + (game.level > 40 ? 5 : game.level - 20) + "/layer1.png");
+            textureLayer2 = new Texture("levels/level" + (game.level > 40 ? 5 : game.level - 20) + "/layer2.png");
+            textureLayer3 = new Texture("levels/level" + (game.level > 40 ? 5 : game.level - 20) + "/layer3.png");
         }
         else
         {
