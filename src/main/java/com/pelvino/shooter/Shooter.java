@@ -255,6 +255,8 @@ public class Shooter extends Game {
 
 		parameter.size = (int) (DELTA*28);
 		fontMedalBig = medalGenerator.generateFont(parameter);
+		generator.dispose();
+		medalGenerator.dispose();
 
 		manager = new AssetManager();
 		manager.load("audio/music/war.mp3", Music.class);
@@ -542,13 +544,14 @@ public class Shooter extends Game {
 		fontBig.dispose();
 		fontSmall.dispose();
 		fontSmallSmall.dispose();
-		for (Card c:allCards){
+		fontHud.dispose();
+		fontMedal.dispose();
+		fontMedalBig.dispose();
+		for (Card c:new Array<Card>(allCards)){
 			allCards.removeValue(c, true);
 		}
 		// The AssetManager owns the music and sound it loaded, and disposing it releases them.
 		manager.dispose();
-		mainTheme.dispose();
-		cashBox.dispose();
 	}
 
 }

@@ -489,6 +489,8 @@ public class B2WorldCreator implements Disposable {
                     body.createFixture(fixtureDef);
                 }
         }
+        shape.dispose();
+        chainShape.dispose();
 
         // This runs after the switch so that map is always assigned; every branch, default
         // included, loads one.

@@ -34,7 +34,9 @@ public class Light {
         fdef.shape = shape;
         // Fixture user data is this object, so contact code can identify the light.
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
         // make lights
+        handler = new RayHandler(world);
         PointLight projectorLight = new PointLight(handler, 400, Color.YELLOW, 5, 0.01f, 0.01f);
         projectorLight.setSoftnessLength(.5f);
         // Once attached, the light follows the body, so the 0.01 position passed above has no
