@@ -204,7 +204,7 @@ public abstract class Enemy extends Sprite {
         if ((b2body.getPosition().x < -(((Shooter.V_WIDTH / 2)) / 100f)) || (b2body.getPosition().x > ((Shooter.V_WIDTH * 1.5f) / 100))) {
             currentState = State.DESTROY;
         }
-        if ((b2body.getPosition().y < -(((Shooter.V_WIDTH / 2)) / 100f)) || (b2body.getPosition().y > ((Shooter.V_HEIGHT * 1.5f) / 100))) {
+        if ((b2body.getPosition().y < -(((Shooter.V_HEIGHT / 2)) / 100f)) || (b2body.getPosition().y > ((Shooter.V_HEIGHT * 1.5f) / 100))) {
             currentState = State.DESTROY;
         }
     }

@@ -158,6 +158,7 @@ public class EnemyFive extends Enemy {
         fixtureDef.shape = circleShape;
         // The fixture's user data is this enemy, so contact handling can reach it.
         b2body.createFixture(fixtureDef).setUserData(this);
+        circleShape.dispose();
 
         // aim() needs the body's position, so it must run after createBody.
         aim();

@@ -161,6 +161,7 @@ public class EnemyFly extends Enemy {
 
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
 
         aim();
     }

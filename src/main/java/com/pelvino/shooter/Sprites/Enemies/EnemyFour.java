@@ -152,6 +152,7 @@ public class EnemyFour extends Enemy {
 
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
 
         aim();
     }

@@ -154,6 +154,7 @@ public class EnemyOne extends Enemy{
 
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
 
         // Called after the body exists because it reads the body position. This class never
         // recomputes the heading.

@@ -160,6 +160,7 @@ public class EnemySeven extends Enemy{
 
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
 
         // Needs the body to exist because it reads the body position. The heading is computed only
         // here.

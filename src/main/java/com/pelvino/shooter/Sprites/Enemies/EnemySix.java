@@ -171,6 +171,7 @@ public class EnemySix extends Enemy {
         fdef.filter.maskBits = 4031;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
 
         aim();
     }

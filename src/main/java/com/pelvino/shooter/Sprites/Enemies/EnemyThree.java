@@ -167,6 +167,7 @@ public class EnemyThree extends Enemy {
         fdef.shape = shape;
         // Lets code holding the fixture get back to this enemy.
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
 
         aim();
     }

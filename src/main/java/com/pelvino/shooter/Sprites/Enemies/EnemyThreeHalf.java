@@ -169,6 +169,7 @@ public class EnemyThreeHalf extends Enemy {
         fdef.filter.maskBits = 4031;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
 
         // aim reads the body position, so it must come after createBody.
         aim();

@@ -159,6 +159,7 @@ public class EnemyTwo extends Enemy {
         fdef.shape = shape;
         // The user data lets a fixture from a contact lead back to this enemy.
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
 
         aim();
     }

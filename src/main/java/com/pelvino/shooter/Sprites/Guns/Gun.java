@@ -8,8 +8,8 @@ import com.pelvino.shooter.Sprites.Players.Player;
 import com.pelvino.shooter.Sprites.Weapons.Weapon;
 
 /**
- * Base for every gun. Each subclass must assign shot and reload in its constructor, because
- * dispose calls both without a null check.
+ * Base for every gun. Each subclass assigns shot and reload in its constructor from the screen's
+ * asset manager, which owns and releases both sounds.
  */
 public abstract class Gun implements Disposable{
     protected PlayScreen screen;
@@ -46,7 +46,5 @@ public abstract class Gun implements Disposable{
 
     @Override
     public void dispose() {
-        shot.dispose();
-        reload.dispose();
     }
 }

@@ -158,6 +158,7 @@ public class Bomb extends ActiveItems {
 
         fixtureDef.shape = circleShape;
         b2body.createFixture(fixtureDef).setUserData(this);
+        circleShape.dispose();
         isBig = true;
 
         screen.boom.play(0.4f);
@@ -180,5 +181,6 @@ public class Bomb extends ActiveItems {
 
         fixtureDef.shape = circleShape;
         b2body.createFixture(fixtureDef).setUserData(this);
+        circleShape.dispose();
     }
 }

@@ -124,7 +124,6 @@ public class Grenade extends ActiveItems {
         Vector2 vec2 = b2body.getPosition();
 
         world.destroyBody(b2body);
-        screen.boom.play(0.4f);
 
         BodyDef bdef = new BodyDef();
         bdef.position.set(vec2);
@@ -142,6 +141,7 @@ public class Grenade extends ActiveItems {
         fdef.shape = shape;
 
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
 
         isBig=true;
         screen.boom.play(0.4f);
@@ -165,6 +165,7 @@ public class Grenade extends ActiveItems {
         fdef.shape = shape;
 
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
         aim();
 
     }

@@ -158,6 +158,7 @@ public class Napalm extends ActiveItems {
         fdef.shape = shape;
 
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
 
         isBig=true;
         screen.boom.play(0.4f);
@@ -183,6 +184,7 @@ public class Napalm extends ActiveItems {
         fdef.shape = shape;
 
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
 
     }
 

@@ -219,6 +219,7 @@ public class PlayerLeft extends Player {
 
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 
     @Override

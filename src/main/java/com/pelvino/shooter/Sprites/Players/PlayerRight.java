@@ -205,6 +205,7 @@ public class PlayerRight extends Player {
 
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 
     public void fire(){

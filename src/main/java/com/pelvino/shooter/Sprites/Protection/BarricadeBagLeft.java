@@ -44,5 +44,6 @@ public class BarricadeBagLeft extends Barricade {
 
         fdef.shape= shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 }

@@ -60,5 +60,6 @@ public class BarricadeBlockLeft extends Barricade {
 
         fdef.shape= shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 }

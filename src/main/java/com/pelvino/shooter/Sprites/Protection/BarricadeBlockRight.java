@@ -61,5 +61,6 @@ public class BarricadeBlockRight extends Barricade {
 
         fdef.shape= shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 }

@@ -167,6 +167,7 @@ public class Drone extends Sprite {
 
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 
     //Drone shot
@@ -189,10 +190,9 @@ public class Drone extends Sprite {
 
     }
 
-    //Destroy body, sound, atlas data
+    //Destroy body and atlas data; the sound belongs to the screen's asset manager
     public void dispose(){
         world.destroyBody(b2body);
-        shot.dispose();
         atlas.dispose();
     }
 

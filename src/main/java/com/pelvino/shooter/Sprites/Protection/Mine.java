@@ -203,6 +203,7 @@ public class Mine extends Sprite {
         fdef.filter.maskBits = 4;
         fdef.shape = circleShape;
         b2body.createFixture(fdef).setUserData(this);
+        circleShape.dispose();
     }
 
     /**

@@ -57,6 +57,7 @@ public class WeaponDrone {
         fdef.filter.maskBits = 4;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
         aim();
     }
 

@@ -64,6 +64,7 @@ public class WeaponOne extends Weapon {
         fdef.filter.maskBits = 4;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
         aim(x, y);
     }
 

@@ -70,6 +70,7 @@ public class WeaponThree extends Weapon {
         fdef.filter.maskBits = 4;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
         aim(x, y);
     }
 

@@ -77,6 +77,7 @@ public class WeaponTwo extends Weapon {
         fdef.filter.maskBits = 4;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
         // aim reads the body position, so it must come after createBody.
         aim(x, y);
     }
