@@ -234,12 +234,16 @@ public class InPlayTest {
 
     @Test
     public void aMilestoneShowsItsBannerAndPaysItsReward() throws Exception {
-        GameHarness h = GameHarness.start("lang", "{lang:0}", "achievement",
+        GameHarness h = GameHarness.start("lang", "{lang:0}", "level", "{level:40}",
+                "activeItems", "{countGrenade:0,countBomb:0,countNitrogen:0,countNapalm:0,countSplitter:1}", "achievement",
                 "{achieveKills:999,achieveKillsInRun:0,achieveLevels:0,achieveTime:0,achieveTimeAll:0,achieveTimeInRun:0}");
         try {
             h.tap(h.label("Play"));
             PlayScreen s = screen(h);
-            h.advance(120, () -> h.game.achieveKills >= 1000);
+            // The splitter's kills pass the 1000 mark together, and it is still announced.
+            h.advance(15, () -> s.enemies.size >= 3);
+            h.tap(h.images().get(4));
+            h.advance(2, () -> s.enemies.size == 0);
             h.frames(2);
             assertTrue(hud(h).contains("Kill 1000 monsters Reward: $1000"));
             assertEquals(1000 + PlayTest.coinsPerKill(s.modificationOfWay) * (h.game.achieveKills - 999), s.tempCoins);

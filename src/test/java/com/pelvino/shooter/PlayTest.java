@@ -105,12 +105,11 @@ public class PlayTest {
 
             int expected = earned;
             if (h.game.adService.isNetworkConnected()) {
+                // OK right after the doubling button still saves the doubled coins.
                 List<Image> images = h.images();
                 h.tap(images.get(images.size() - 1));
                 expected = 2 * earned;
-                h.await(() -> h.texts().contains("$ " + (2 * earned)));
             }
-            assertTrue(h.texts().contains("$ " + expected));
 
             h.tap(h.label("OK"));
             assertTrue(h.screen() instanceof MenuScreen);
@@ -172,7 +171,14 @@ public class PlayTest {
             again.await(() -> s.gameOver);
             again.frames(2);
             assertTrue(again.texts().contains("Mission failed"));
-            saved += s.tempCoins;
+            int earned = s.tempCoins;
+            if (again.game.adService.isNetworkConnected()) {
+                // OK right after the doubling button still saves the doubled coins.
+                List<Image> images = again.images();
+                again.tap(images.get(images.size() - 1));
+                earned *= 2;
+            }
+            saved += earned;
             again.tap(again.label("OK"));
             assertEquals(saved, GameHarness.save("coins").getInt("coins"));
         } finally {
@@ -202,9 +208,17 @@ public class PlayTest {
             assertTrue(h.texts().contains("You lasted " + lasted));
             int earned = s.tempCoins;
             assertTrue(earned > 0);
+            int expected = earned;
+            if (h.game.adService.isNetworkConnected()) {
+                // The doubling button doubles the coins shown one second after the tap.
+                List<Image> images = h.images();
+                h.tap(images.get(images.size() - 1));
+                h.await(() -> h.texts().contains("$ " + (2 * earned)));
+                expected = 2 * earned;
+            }
             h.tap(h.label("OK"));
             assertTrue(h.screen() instanceof MenuScreen);
-            assertEquals(earned, GameHarness.save("coins").getInt("coins"));
+            assertEquals(expected, GameHarness.save("coins").getInt("coins"));
         } finally {
             h.stop();
         }

@@ -41,7 +41,9 @@ public class CardScene implements Disposable {
     private int currentCard;
     // Sprites Background
     private Image shadowImg;
+    private Texture textureShadow;
     private Image playerNameImg;
+    private Texture texturePlayerName;
     private Texture textureCardOne;
     private Image card_1;
     private Texture textureCardTwo;
@@ -74,7 +76,7 @@ public class CardScene implements Disposable {
         Table shadowTable = new Table();
         shadowTable.bottom().left();
         shadowTable.setFillParent(true);
-        shadowImg = new Image(new Texture("scenes/pauseScene/shadow.png"));
+        shadowImg = new Image(textureShadow = new Texture("scenes/pauseScene/shadow.png"));
         shadowImg.setSize(Shooter.V_WIDTH, Shooter.V_HEIGHT);
         shadowTable.add(shadowImg).size(shadowImg.getWidth(), shadowImg.getHeight()).pad(0, 0f, 0, 0f);
 
@@ -84,9 +86,9 @@ public class CardScene implements Disposable {
         // Compares the runtime class name as a string. Renaming or moving PlayerLeft, or using a
         // subclass of it, selects the other image.
         if (player.getClass().getName().equals("com.pelvino.shooter.Sprites.Players.PlayerLeft")) {
-            playerNameImg = new Image(new Texture("scenes/cardScene/ben_forest.png"));
+            playerNameImg = new Image(texturePlayerName = new Texture("scenes/cardScene/ben_forest.png"));
         } else {
-            playerNameImg = new Image(new Texture("scenes/cardScene/sky_henry.png"));
+            playerNameImg = new Image(texturePlayerName = new Texture("scenes/cardScene/sky_henry.png"));
         }
         playerNameImg.setSize(400 * Shooter.DELTA, 100 * Shooter.DELTA);
 
@@ -226,12 +228,14 @@ public class CardScene implements Disposable {
     }
 
     /**
-     * Frees the three card textures and the stage, then returns input to the HUD stage.
+     * Frees the textures and the stage, then returns input to the HUD stage.
      */
     public void disposeAlt() {
         textureCardOne.dispose();
         textureCardTwo.dispose();
         textureCardThree.dispose();
+        textureShadow.dispose();
+        texturePlayerName.dispose();
         stage.dispose();
         Gdx.input.setInputProcessor(screen.hud.stage);
         isDisposed = true;
@@ -239,6 +243,11 @@ public class CardScene implements Disposable {
 
     @Override
     public void dispose() {
+        textureCardOne.dispose();
+        textureCardTwo.dispose();
+        textureCardThree.dispose();
+        textureShadow.dispose();
+        texturePlayerName.dispose();
         stage.dispose();
     }
 }

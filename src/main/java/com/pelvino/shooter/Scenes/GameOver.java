@@ -45,6 +45,7 @@ public class GameOver implements Disposable {
     private Label menu;
 
     private boolean adClicked;
+    private Timer.Task doubling;
     private Texture textureAd;
     private Image ad;
 
@@ -88,8 +89,12 @@ public class GameOver implements Disposable {
             }
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                // tempCoins are added to the saved total only here, so any doubling must have
-                // happened before OK is released.
+                // tempCoins are added to the saved total only here. A doubling still waiting on
+                // its timer is done now, so it is included.
+                if (doubling != null && doubling.isScheduled()) {
+                    doubling.cancel();
+                    doubling.run();
+                }
                 game.coins += screen.tempCoins;
                 // Each of the three local files is rewritten whole as one JSON object. Each writer
                 // is closed before the next one opens.
@@ -160,9 +165,9 @@ public class GameOver implements Disposable {
                     if (!adClicked) {
                         adClicked = true;
                         game.adService.showRewarded();
-                        // Doubles tempCoins one second after showRewarded is called, then
-                        // refreshes the label to match.
-                        Timer.schedule(new Timer.Task() {
+                        // Doubles tempCoins one second after showRewarded is called, or at OK if
+                        // that comes first, then refreshes the label to match.
+                        Timer.schedule(doubling = new Timer.Task() {
                             @Override
                             public void run() {
                                 screen.tempCoins *= 2;

@@ -145,6 +145,8 @@ public class HealthUpScene implements Disposable {
 
     @Override
     public void dispose() {
+        textureShadowImg.dispose();
+        textureHealthUp.dispose();
         stage.dispose();
     }
 }

@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.viewport.FitViewport;
@@ -257,6 +258,11 @@ public class PauseScene implements Disposable {
     public void dispose() {
         gunTextureLeft.dispose();
         gunTextureRight.dispose();
+        // The shadow and the twelve stat icons hold their textures only in their images.
+        for (Image img : new Image[]{shadowImg, damageLeftImg, armorDamageLeftImg, turnLeftImg, cryogenLeftImg,
+                napalmLeftImg, dodgeLeftImg, damageRightImg, armorDamageRightImg, turnRightImg, cryogenRightImg,
+                napalmRightImg, dodgeRightImg})
+            ((TextureRegionDrawable) img.getDrawable()).getRegion().getTexture().dispose();
         stage.dispose();
     }
 }

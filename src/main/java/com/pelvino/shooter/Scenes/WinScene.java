@@ -44,6 +44,7 @@ public class WinScene implements Disposable {
     private Label menu;
 
     private boolean adClicked;
+    private Timer.Task doubling;
     private Texture textureAd;
     private Image ad;
 
@@ -92,8 +93,12 @@ public class WinScene implements Disposable {
                 if (game.level < 37) {
                     game.countTotal += 3;
                 }
-                // Whatever tempCoins holds when OK is released is added, so a doubling that
-                // already fired is included.
+                // Whatever tempCoins holds when OK is released is added. A doubling still waiting
+                // on its timer is done now, so it is included too.
+                if (doubling != null && doubling.isScheduled()) {
+                    doubling.cancel();
+                    doubling.run();
+                }
                 game.coins += screen.tempCoins;
 
                 // Each local file is overwritten with a single JSON object holding the current
@@ -211,9 +216,10 @@ public class WinScene implements Disposable {
                         adClicked = true;
                         game.adService.showRewarded();
                         // The doubling is not tied to any result from showRewarded(). One second
-                        // after the tap tempCoins doubles, for example $ 150 becomes $ 300. Timer
+                        // after the tap, or at OK if that comes first, tempCoins doubles, for
+                        // example $ 150 becomes $ 300. Timer
                         // tasks run on the render thread, the same one that draws the label.
-                        Timer.schedule(new Timer.Task() {
+                        Timer.schedule(doubling = new Timer.Task() {
                             @Override
                             public void run() {
                                 screen.tempCoins *= 2;

@@ -77,6 +77,7 @@ public class LangScreen implements Screen {
         // of 1.5 gives a size of 69.
         parameter.size = (int) (46 * Shooter.DELTA);
         font = generator.generateFont(parameter);
+        generator.dispose();
 
         // This is a base path only. I18NBundle.createBundle adds the locale suffix when it looks
         // up the properties file, and falls back to the plain MyBundle file.
@@ -382,10 +383,12 @@ public class LangScreen implements Screen {
     }
 
     /**
-     * Releases only the stage. The language handlers call this right after switching to the menu.
+     * Releases the stage and the font. The language handlers call this right after switching to the
+     * menu.
      */
     @Override
     public void dispose() {
         stage.dispose();
+        font.dispose();
     }
 }

@@ -162,6 +162,10 @@ public class PlayScreen implements Screen {
      * Run score: +2 per credited kill, so 250 kills give 500.
      */
     public int playerTotalKillCount;
+    /**
+     * game.achieveKills as it was at the last achievement() check.
+     */
+    private int achieveKillsChecked;
 
     //player health functions
     public boolean healthUpTemp;
@@ -383,6 +387,7 @@ public class PlayScreen implements Screen {
         playerLeftKillCount = 0;
         playerRightKillCount = 0;
         playerTotalKillCount = 0;
+        achieveKillsChecked = game.achieveKills;
 
         // Maximum health is 100 plus 35 for each point of game.levelBronik; levelBronik 2 gives
         // 170. The run starts at full health.
@@ -3333,49 +3338,49 @@ public class PlayScreen implements Screen {
     }
 
     /**
-     * Called once per update(). The lifetime kill milestones compare game.achieveKills with ==, so
-     * they depend on it rising by exactly one per kill. The check repeats on every frame while the
-     * count stays on a milestone.
+     * Called once per update(). A lifetime kill milestone is announced on the check in which
+     * game.achieveKills reaches or passes it, so several kills in one frame do not skip it.
      */
     private void achievement(){
         //updates between achievements between menu and game
         //kills achievement
-        if(game.achieveKills == 1000)
+        if(achieveKillsChecked < 1000 && game.achieveKills >= 1000)
             hud.updateAchievement(1);
-        if(game.achieveKills == 5000)
+        if(achieveKillsChecked < 5000 && game.achieveKills >= 5000)
             hud.updateAchievement(2);
-        if(game.achieveKills == 10000)
+        if(achieveKillsChecked < 10000 && game.achieveKills >= 10000)
             hud.updateAchievement(3);
-        if(game.achieveKills == 25000)
+        if(achieveKillsChecked < 25000 && game.achieveKills >= 25000)
             hud.updateAchievement(4);
-        if(game.achieveKills == 50000)
+        if(achieveKillsChecked < 50000 && game.achieveKills >= 50000)
             hud.updateAchievement(5);
+        achieveKillsChecked = game.achieveKills;
 
         //kills in one run achievement
-        if(playerTotalKillCount == 500 && game.achieveKillsInRun < 500)
+        if(playerTotalKillCount >= 500 && game.achieveKillsInRun < 500)
         {
-            // playerTotalKillCount rises by 2 per kill, so these equality checks can only ever
-            // match even thresholds, and all five here are even. achieveKillsInRun stores the
-            // highest milestone announced, so each one is shown only once.
+            // playerTotalKillCount rises by 2 per kill and may pass a threshold by several kills
+            // in one frame. achieveKillsInRun stores the highest milestone announced, so each one
+            // is shown only once.
             hud.updateAchievement(16);
             game.achieveKillsInRun = 500;
         }
-        if(playerTotalKillCount == 750 && game.achieveKillsInRun < 750)
+        if(playerTotalKillCount >= 750 && game.achieveKillsInRun < 750)
         {
             hud.updateAchievement(17);
             game.achieveKillsInRun = 750;
         }
-        if(playerTotalKillCount == 1000 && game.achieveKillsInRun < 1000)
+        if(playerTotalKillCount >= 1000 && game.achieveKillsInRun < 1000)
         {
             hud.updateAchievement(18);
             game.achieveKillsInRun = 1000;
         }
-        if(playerTotalKillCount == 1500 && game.achieveKillsInRun < 1500)
+        if(playerTotalKillCount >= 1500 && game.achieveKillsInRun < 1500)
         {
             hud.updateAchievement(19);
             game.achieveKillsInRun = 1500;
         }
-        if(playerTotalKillCount == 3000 && game.achieveKillsInRun < 3000)
+        if(playerTotalKillCount >= 3000 && game.achieveKillsInRun < 3000)
         {
             hud.updateAchievement(20);
             game.achieveKillsInRun = 3000;
@@ -3605,8 +3610,16 @@ public class PlayScreen implements Screen {
         atlasFrozen.dispose();
         textureFrozenIce.dispose();
         atlasWeapon.dispose();
-        // The lists are set to null instead of being emptied; their enemies and weapons are not
+        // Mines, bombs and active items still in play are disposed as their update does. The
+        // lists are set to null instead of being emptied; their enemies and weapons are not
         // disposed one by one here.
+        if(game.levelMine > 0)
+            for (Mine mine : mines)
+                mine.dispose();
+        for (Bomb bomb : bombs)
+            bomb.dispose();
+        for (ActiveItems activeItem : activeItemses)
+            activeItem.dispose();
         enemies = null;
         playerWeapons = null;
 

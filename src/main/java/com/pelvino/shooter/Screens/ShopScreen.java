@@ -1615,7 +1615,8 @@ public class ShopScreen implements Screen{
     @Override
     public void dispose() {
         //Texture deletion
-        texture.dispose();
+        background.getTexture().dispose();
+        textureProt.dispose();
         textureExit.dispose();
         textureExitP.dispose();
         textureLeftArrow.dispose();
