@@ -285,24 +285,23 @@ public class Shooter extends Game {
 		// All thirteen values come from one file and share one catch. If any single key is
 		// missing, every field in the group is reset to 0, including ones already read.
 		try{
-			Json ridJson = new Json();
-			JsonReader surmJsonReader = new JsonReader();
-			JsonValue userSurmJson = surmJsonReader.parse(Gdx.files.local("skils").reader());
-			damageLeft = ridJson.readValue("damageLeft", Integer.class, userSurmJson);
-			armorDamageLeft = ridJson.readValue("armorDamageLeft", Integer.class, userSurmJson);
-			turnLeft = ridJson.readValue("turnLeft", Integer.class, userSurmJson);
-			cryogenLeft = ridJson.readValue("cryogenLeft", Integer.class, userSurmJson);
-			napalmLeft = ridJson.readValue("napalmLeft", Integer.class, userSurmJson);
-			dodgeLeft = ridJson.readValue("dodgeLeft", Integer.class, userSurmJson);
+			Json json = new Json();
+			JsonValue jsonValue = new JsonReader().parse(Gdx.files.local("skils").reader());
+			damageLeft = json.readValue("damageLeft", Integer.class, jsonValue);
+			armorDamageLeft = json.readValue("armorDamageLeft", Integer.class, jsonValue);
+			turnLeft = json.readValue("turnLeft", Integer.class, jsonValue);
+			cryogenLeft = json.readValue("cryogenLeft", Integer.class, jsonValue);
+			napalmLeft = json.readValue("napalmLeft", Integer.class, jsonValue);
+			dodgeLeft = json.readValue("dodgeLeft", Integer.class, jsonValue);
 
-			damageRight = ridJson.readValue("damageRight", Integer.class, userSurmJson);
-			armorDamageRight = ridJson.readValue("armorDamageRight", Integer.class, userSurmJson);
-			turnRight = ridJson.readValue("turnRight", Integer.class, userSurmJson);
-			cryogenRight = ridJson.readValue("cryogenRight", Integer.class, userSurmJson);
-			napalmRight = ridJson.readValue("napalmRight", Integer.class, userSurmJson);
-			dodgeRight = ridJson.readValue("dodgeRight", Integer.class, userSurmJson);
+			damageRight = json.readValue("damageRight", Integer.class, jsonValue);
+			armorDamageRight = json.readValue("armorDamageRight", Integer.class, jsonValue);
+			turnRight = json.readValue("turnRight", Integer.class, jsonValue);
+			cryogenRight = json.readValue("cryogenRight", Integer.class, jsonValue);
+			napalmRight = json.readValue("napalmRight", Integer.class, jsonValue);
+			dodgeRight = json.readValue("dodgeRight", Integer.class, jsonValue);
 
-			countTotal = ridJson.readValue("countTotal", Integer.class, userSurmJson);
+			countTotal = json.readValue("countTotal", Integer.class, jsonValue);
 		}catch (Exception e){
 			damageLeft = 0;
 			armorDamageLeft = 0;
@@ -344,14 +343,13 @@ public class Shooter extends Game {
 		// This uses the same all-or-nothing rule as the skils block. Any failure zeroes all five
 		// protection levels.
 		try{
-			Json ridJson = new Json();
-			JsonReader surmJsonReader = new JsonReader();
-			JsonValue userSurmJson = surmJsonReader.parse(Gdx.files.local("protection").reader());
-			levelBronik = ridJson.readValue("levelBronik", Integer.class, userSurmJson);
-			levelBarricadeBag = ridJson.readValue("levelBarricadeBag", Integer.class, userSurmJson);
-			levelBarricadeBlock = ridJson.readValue("levelBarricadeBlock", Integer.class, userSurmJson);
-			levelMine = ridJson.readValue("levelMine", Integer.class, userSurmJson);
-			levelDrone = ridJson.readValue("levelDrone", Integer.class, userSurmJson);
+			Json json = new Json();
+			JsonValue jsonValue = new JsonReader().parse(Gdx.files.local("protection").reader());
+			levelBronik = json.readValue("levelBronik", Integer.class, jsonValue);
+			levelBarricadeBag = json.readValue("levelBarricadeBag", Integer.class, jsonValue);
+			levelBarricadeBlock = json.readValue("levelBarricadeBlock", Integer.class, jsonValue);
+			levelMine = json.readValue("levelMine", Integer.class, jsonValue);
+			levelDrone = json.readValue("levelDrone", Integer.class, jsonValue);
 		}catch (Exception e){
 			levelBronik = 0;
 			levelBarricadeBag = 0;
@@ -361,14 +359,13 @@ public class Shooter extends Game {
 		}
 
 		try{
-			Json ridJson = new Json();
-			JsonReader surmJsonReader = new JsonReader();
-			JsonValue userSurmJson = surmJsonReader.parse(Gdx.files.local("activeItems").reader());
-			countGrenade = ridJson.readValue("countGrenade", Integer.class, userSurmJson);
-			countBomb = ridJson.readValue("countBomb", Integer.class, userSurmJson);
-			countNitrogen = ridJson.readValue("countNitrogen", Integer.class, userSurmJson);
-			countNapalm = ridJson.readValue("countNapalm", Integer.class, userSurmJson);
-			countSplitter = ridJson.readValue("countSplitter", Integer.class, userSurmJson);
+			Json json = new Json();
+			JsonValue jsonValue = new JsonReader().parse(Gdx.files.local("activeItems").reader());
+			countGrenade = json.readValue("countGrenade", Integer.class, jsonValue);
+			countBomb = json.readValue("countBomb", Integer.class, jsonValue);
+			countNitrogen = json.readValue("countNitrogen", Integer.class, jsonValue);
+			countNapalm = json.readValue("countNapalm", Integer.class, jsonValue);
+			countSplitter = json.readValue("countSplitter", Integer.class, jsonValue);
 		}catch (Exception e){
 			countGrenade = 0;
 			countBomb = 0;
@@ -380,15 +377,14 @@ public class Shooter extends Game {
 		// The time values are read as Float and the counts as Integer. A failure on any key zeroes
 		// the whole group.
 		try{
-			Json ridJson = new Json();
-			JsonReader surmJsonReader = new JsonReader();
-			JsonValue userSurmJson = surmJsonReader.parse(Gdx.files.local("achievement").reader());
-			achieveKills = ridJson.readValue("achieveKills", Integer.class, userSurmJson);
-			achieveKillsInRun = ridJson.readValue("achieveKillsInRun", Integer.class, userSurmJson);
-			achieveLevels = ridJson.readValue("achieveLevels", Integer.class, userSurmJson);
-			achieveTime = ridJson.readValue("achieveTime", Float.class, userSurmJson);
-			achieveTimeAll = ridJson.readValue("achieveTimeAll", Float.class, userSurmJson);
-			achieveTimeInRun = ridJson.readValue("achieveTimeInRun", Float.class, userSurmJson);
+			Json json = new Json();
+			JsonValue jsonValue = new JsonReader().parse(Gdx.files.local("achievement").reader());
+			achieveKills = json.readValue("achieveKills", Integer.class, jsonValue);
+			achieveKillsInRun = json.readValue("achieveKillsInRun", Integer.class, jsonValue);
+			achieveLevels = json.readValue("achieveLevels", Integer.class, jsonValue);
+			achieveTime = json.readValue("achieveTime", Float.class, jsonValue);
+			achieveTimeAll = json.readValue("achieveTimeAll", Float.class, jsonValue);
+			achieveTimeInRun = json.readValue("achieveTimeInRun", Float.class, jsonValue);
 		}catch (Exception e){
 			achieveKills = 0;
 			achieveKillsInRun = 0;
@@ -401,21 +397,18 @@ public class Shooter extends Game {
 		// Only a missing or unreadable lang file, or a missing lang key, sends the player to
 		// LangScreen. A readable index from 0 to 6 opens MenuScreen.
 		try{
-			Json ridJson = new Json();
-			JsonValue userSurmJson = new JsonReader().parse(Gdx.files.local("lang").reader());
-			Locale locale;
+			Json json = new Json();
+			JsonValue jsonValue = new JsonReader().parse(Gdx.files.local("lang").reader());
 			Locale localeRU = new Locale("ru");
 			Locale localeSP = new Locale("sp");
 			Locale localePO = new Locale("po");
-			// Index 1 builds its bundle from this locale, so it uses the ru bundle.
-			locale = localeRU;
-			int language = ridJson.readValue("lang", Integer.class, userSurmJson);
+			int language = json.readValue("lang", Integer.class, jsonValue);
 			switch (language) {
 				case 0:
 					lang = I18NBundle.createBundle(baseFileHandle, Locale.ENGLISH);
 					break;
 				case 1:
-					lang = I18NBundle.createBundle(baseFileHandle, locale);
+					lang = I18NBundle.createBundle(baseFileHandle, localeRU);
 					break;
 				case 2:
 					lang = I18NBundle.createBundle(baseFileHandle, Locale.FRANCE);

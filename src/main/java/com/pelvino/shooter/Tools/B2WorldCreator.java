@@ -25,7 +25,7 @@ public class B2WorldCreator implements Disposable {
     private TiledMap map;
     private TmxMapLoader mapLoader;
     /**
-     * Filled from map layer 0 in map pixel units, without the DELTA / 100 scaling applied to the
+     * Filled from map layer 0 in map pixel units, without the DELTA / PPM scaling applied to the
      * bodies.
      */
     private Array<Rectangle> rectangles;
@@ -77,26 +77,26 @@ public class B2WorldCreator implements Disposable {
                 // fail. Other object kinds on layer 1 produce no body. An empty layer gives a
                 // level with no walls.
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     // Static bodies never move and respond to no forces, so these act as fixed map
                     // geometry.
                     bodyDef.type = BodyDef.BodyType.StaticBody;
                     // Tiled gives the rectangle's lower-left corner, but a Box2D body position is
                     // its centre, so half the size is added before scaling. A rectangle at x 200,
                     // y 100 with size 64 by 32 has its centre at (232, 116), which becomes (232,
-                    // 116) * DELTA / 100 in world units.
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    // 116) * DELTA / PPM in world units.
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
                     // setAsBox takes half extents around the body position. Halving width and
                     // height here makes the box cover exactly the rectangle. The 64 by 32 example
-                    // gives half extents of (32, 16) * DELTA / 100.
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    // gives half extents of (32, 16) * DELTA / PPM.
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    // 2048 is bit 11 on its own. Other fixtures touch these bodies only if their
+                    // WALL_BIT is bit 11 on its own. Other fixtures touch these bodies only if their
                     // maskBits include that bit; the FixtureDef default mask of -1 includes it.
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     // Each call adds one fixture to a new body. Duplicate rectangles in the map
                     // produce overlapping duplicate bodies.
                     body.createFixture(fixtureDef);
@@ -110,15 +110,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -130,15 +130,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -151,15 +151,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -170,15 +170,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -189,15 +189,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -208,15 +208,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -227,15 +227,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -246,15 +246,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -265,15 +265,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -284,15 +284,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -303,15 +303,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -322,15 +322,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -341,15 +341,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -360,15 +360,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -379,15 +379,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -398,15 +398,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -417,15 +417,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -436,15 +436,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -455,15 +455,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
                 break;
@@ -477,15 +477,15 @@ public class B2WorldCreator implements Disposable {
                 ways = (screen.game.level <= 20) ? ways1 : ways2;
                 enemyCount = 20;
                 for(MapObject mapObject: map.getLayers().get(1).getObjects().getByType(RectangleMapObject.class)){
-                    Rectangle rect1 = ((RectangleMapObject) mapObject).getRectangle();
+                    Rectangle rect = ((RectangleMapObject) mapObject).getRectangle();
                     bodyDef.type = BodyDef.BodyType.StaticBody;
-                    bodyDef.position.set((rect1.getX() + rect1.getWidth() / 2f) * Shooter.DELTA / 100f,
-                            (rect1.getY() + rect1.getHeight() / 2f) * Shooter.DELTA / 100f);
+                    bodyDef.position.set((rect.getX() + rect.getWidth() / 2f) * Shooter.DELTA / Shooter.PPM,
+                            (rect.getY() + rect.getHeight() / 2f) * Shooter.DELTA / Shooter.PPM);
                     body = world.createBody(bodyDef);
-                    shape.setAsBox(rect1.getWidth() / 2f * Shooter.DELTA / 100f,
-                            rect1.getHeight() / 2f * Shooter.DELTA / 100f);
+                    shape.setAsBox(rect.getWidth() / 2f * Shooter.DELTA / Shooter.PPM,
+                            rect.getHeight() / 2f * Shooter.DELTA / Shooter.PPM);
                     fixtureDef.shape = shape;
-                    fixtureDef.filter.categoryBits = 2048;
+                    fixtureDef.filter.categoryBits = Shooter.WALL_BIT;
                     body.createFixture(fixtureDef);
                 }
         }
@@ -517,7 +517,7 @@ public class B2WorldCreator implements Disposable {
 
     /**
      * Returns the same Array instance every time, so changes made by a caller are seen by every
-     * other caller. Values are in map pixels, so they must be multiplied by DELTA / 100 to compare
+     * other caller. Values are in map pixels, so they must be multiplied by DELTA / PPM to compare
      * with body positions.
      */
     public Array<Rectangle> getRectangles() {

@@ -5,6 +5,7 @@ import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.Manifold;
+import com.pelvino.shooter.Shooter;
 import com.pelvino.shooter.Sprites.Enemies.Enemy;
 import com.pelvino.shooter.Sprites.Items.Bomb;
 import com.pelvino.shooter.Sprites.Items.Grenade;
@@ -26,15 +27,15 @@ public class WorldContactListener implements ContactListener {
         Fixture fixA = contact.getFixtureA();
         Fixture fixB = contact.getFixtureB();
         // Each category is a single bit, so the OR names the pair whatever the A/B order. Two
-        // enemies give 4 and match no case.
+        // enemies give ENEMY_BIT alone and match no case.
         int cDef = fixA.getFilterData().categoryBits | fixB.getFilterData().categoryBits;
 
-        // category 4 is the enemy; each case pairs it with another category
+        // each case pairs the enemy with another category
         switch (cDef) {
-            // Player is category 1. The enemy is flagged DESTROY rather than removed, since Box2D
-            // locks the world during the step.
-            case 5:
-                if (fixA.getFilterData().categoryBits == 4) {
+            // The enemy is flagged DESTROY rather than removed, since Box2D locks the world during
+            // the step.
+            case Shooter.ENEMY_BIT | Shooter.PLAYER_BIT:
+                if (fixA.getFilterData().categoryBits == Shooter.ENEMY_BIT) {
                     ((Enemy) fixA.getUserData()).currentState = Enemy.State.DESTROY;
                     ((Player) fixB.getUserData()).getHit(((Enemy) fixA.getUserData()).damage);
                 } else {
@@ -42,22 +43,22 @@ public class WorldContactListener implements ContactListener {
                     ((Player) fixA.getUserData()).getHit(((Enemy) fixB.getUserData()).damage);
                 }
                 break;
-            case 6:
-                if (fixA.getFilterData().categoryBits == 4) {
+            case Shooter.ENEMY_BIT | Shooter.WEAPON_BIT:
+                if (fixA.getFilterData().categoryBits == Shooter.ENEMY_BIT) {
                     ((Weapon) fixB.getUserData()).hit(((Enemy) fixA.getUserData()));
                     // Only the exact class WeaponOne stops on impact. Other weapons, including
                     // subclasses, keep flying after hitting.
-                    if(((Weapon) fixB.getUserData()).getClass().equals(WeaponOne.class))
+                    if(fixB.getUserData().getClass().equals(WeaponOne.class))
                         ((Weapon) fixB.getUserData()).currentState = Weapon.State.DESTROY;
                 } else {
                     ((Weapon) fixA.getUserData()).hit(((Enemy) fixB.getUserData()));
-                    if(((Weapon) fixA.getUserData()).getClass().equals(WeaponOne.class))
+                    if(fixA.getUserData().getClass().equals(WeaponOne.class))
                     ((Weapon) fixA.getUserData()).currentState = Weapon.State.DESTROY;
                 }
                 break;
-            // Category 128 casts to WeaponDrone, which is always flagged DESTROY after its hit.
-            case 132:
-                if (fixA.getFilterData().categoryBits == 4) {
+            // A drone weapon casts to WeaponDrone, which is always flagged DESTROY after its hit.
+            case Shooter.ENEMY_BIT | Shooter.DRONE_WEAPON_BIT:
+                if (fixA.getFilterData().categoryBits == Shooter.ENEMY_BIT) {
                     ((WeaponDrone) fixB.getUserData()).hit(((Enemy) fixA.getUserData()));
                     ((WeaponDrone) fixB.getUserData()).currentState = Weapon.State.DESTROY;
                 } else  {
@@ -65,14 +66,14 @@ public class WorldContactListener implements ContactListener {
                     ((WeaponDrone) fixA.getUserData()).currentState = Weapon.State.DESTROY;
                 }
                 break;
-            // Category 8 barricade only takes damage. Category 16 (case 20) also calls hit on the
-            // enemy first.
-            case 12:
-                if (fixA.getFilterData().categoryBits == 4) ((Barricade) fixB.getUserData()).getHit(((Enemy) fixA.getUserData()).damage);
+            // A bag barricade only takes damage. A block barricade also calls hit on the enemy
+            // first.
+            case Shooter.ENEMY_BIT | Shooter.BARRICADE_BAG_BIT:
+                if (fixA.getFilterData().categoryBits == Shooter.ENEMY_BIT) ((Barricade) fixB.getUserData()).getHit(((Enemy) fixA.getUserData()).damage);
                 else ((Barricade) fixA.getUserData()).getHit(((Enemy) fixB.getUserData()).damage);
                 break;
-            case 20:
-                if (fixA.getFilterData().categoryBits == 4) {
+            case Shooter.ENEMY_BIT | Shooter.BARRICADE_BLOCK_BIT:
+                if (fixA.getFilterData().categoryBits == Shooter.ENEMY_BIT) {
                     ((Barricade) fixB.getUserData()).hit(((Enemy) fixA.getUserData()));
                     ((Barricade) fixB.getUserData()).getHit(((Enemy) fixA.getUserData()).damage);
                 } else {
@@ -81,8 +82,8 @@ public class WorldContactListener implements ContactListener {
                 }
                 break;
             // The mine triggers, then isBig is set after the hit call.
-            case 36:
-                if (fixA.getFilterData().categoryBits == 4) {
+            case Shooter.ENEMY_BIT | Shooter.MINE_BIT:
+                if (fixA.getFilterData().categoryBits == Shooter.ENEMY_BIT) {
                     ((Mine) fixB.getUserData()).hit(((Enemy) fixA.getUserData()));
                     ((Mine) fixB.getUserData()).isBig = true;
                 } else {
@@ -90,16 +91,16 @@ public class WorldContactListener implements ContactListener {
                     ((Mine) fixA.getUserData()).isBig = true;
                 }
                 break;
-            case 260:
-                if (fixA.getFilterData().categoryBits == 4) ((Grenade) fixB.getUserData()).hit(((Enemy) fixA.getUserData()));
+            case Shooter.ENEMY_BIT | Shooter.GRENADE_BIT:
+                if (fixA.getFilterData().categoryBits == Shooter.ENEMY_BIT) ((Grenade) fixB.getUserData()).hit(((Enemy) fixA.getUserData()));
                 else ((Grenade) fixA.getUserData()).hit(((Enemy) fixB.getUserData()));
                 break;
-            case 1028:
-                if (fixA.getFilterData().categoryBits == 4) ((Napalm) fixB.getUserData()).hit(((Enemy) fixA.getUserData()));
+            case Shooter.ENEMY_BIT | Shooter.NAPALM_BIT:
+                if (fixA.getFilterData().categoryBits == Shooter.ENEMY_BIT) ((Napalm) fixB.getUserData()).hit(((Enemy) fixA.getUserData()));
                 else ((Napalm) fixA.getUserData()).hit(((Enemy) fixB.getUserData()));
                 break;
-            case 516:
-                if (fixA.getFilterData().categoryBits == 4) {
+            case Shooter.ENEMY_BIT | Shooter.BOMB_BIT:
+                if (fixA.getFilterData().categoryBits == Shooter.ENEMY_BIT) {
                     ((Bomb) fixB.getUserData()).hit(((Enemy) fixA.getUserData()));
                     ((Bomb) fixB.getUserData()).isTouched = true;
                 } else {
