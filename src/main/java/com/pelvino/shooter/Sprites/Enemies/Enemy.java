@@ -146,13 +146,13 @@ public abstract class Enemy extends Sprite {
         super.draw(batch);
         if(health>0) {
             // The bar is 50*DELTA/100 wide at full health; at half health it is 25*DELTA/100.
-            batch.draw(screen.healthBarFront, b2body.getPosition().x - 20 / 100f, b2body.getPosition().y + ((radius + 5) / 100f), ((health * 50 / maxHealth) * Shooter.DELTA / 100), 3 * Shooter.DELTA / 100);
+            batch.draw(screen.healthBarFront, b2body.getPosition().x - 20 / Shooter.PPM, b2body.getPosition().y + ((radius + 5) / Shooter.PPM), ((health * 50 / maxHealth) * Shooter.DELTA / Shooter.PPM), 3 * Shooter.DELTA / Shooter.PPM);
         }
-        batch.draw(screen.healthBarBorder, b2body.getPosition().x - 20 / 100f, b2body.getPosition().y + ((radius + 5) / 100f), 50 * Shooter.DELTA / 100, 3 * Shooter.DELTA / 100);
+        batch.draw(screen.healthBarBorder, b2body.getPosition().x - 20 / Shooter.PPM, b2body.getPosition().y + ((radius + 5) / Shooter.PPM), 50 * Shooter.DELTA / Shooter.PPM, 3 * Shooter.DELTA / Shooter.PPM);
         if(armor > 0) {
             // The armor bar sits one bar height (3*DELTA) above the health bar.
-            batch.draw(screen.armorBarFront, b2body.getPosition().x - 20 / 100f, b2body.getPosition().y + ((radius + 5 + 3 * Shooter.DELTA) / 100), ((armor * 50 / maxArmor) * Shooter.DELTA / 100), 3 * Shooter.DELTA / 100);
-            batch.draw(screen.healthBarBorder, b2body.getPosition().x - 20 / 100f, b2body.getPosition().y + ((radius + 5 + 3 * Shooter.DELTA) / 100), 50 * Shooter.DELTA / 100, 3 * Shooter.DELTA / 100);
+            batch.draw(screen.armorBarFront, b2body.getPosition().x - 20 / Shooter.PPM, b2body.getPosition().y + ((radius + 5 + 3 * Shooter.DELTA) / Shooter.PPM), ((armor * 50 / maxArmor) * Shooter.DELTA / Shooter.PPM), 3 * Shooter.DELTA / Shooter.PPM);
+            batch.draw(screen.healthBarBorder, b2body.getPosition().x - 20 / Shooter.PPM, b2body.getPosition().y + ((radius + 5 + 3 * Shooter.DELTA) / Shooter.PPM), 50 * Shooter.DELTA / Shooter.PPM, 3 * Shooter.DELTA / Shooter.PPM);
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class Enemy extends Sprite {
      */
     public void changeMask(){
         Filter filter = new Filter();
-        filter.categoryBits = 4;
+        filter.categoryBits = Shooter.ENEMY_BIT;
         filter.maskBits = 4029;
 
         for(Fixture fixture: b2body.getFixtureList())
@@ -174,7 +174,7 @@ public abstract class Enemy extends Sprite {
      */
     public void changeMaskAgain(){
         Filter filter = new Filter();
-        filter.categoryBits = 4;
+        filter.categoryBits = Shooter.ENEMY_BIT;
         filter.maskBits = 4031;
 
         for(Fixture fixture: b2body.getFixtureList())
@@ -201,10 +201,10 @@ public abstract class Enemy extends Sprite {
 
     public void move() {
         //Defining destruction of useless enemy
-        if ((b2body.getPosition().x < -(((Shooter.V_WIDTH / 2)) / 100f)) || (b2body.getPosition().x > ((Shooter.V_WIDTH * 1.5f) / 100))) {
+        if ((b2body.getPosition().x < -(((Shooter.V_WIDTH / 2)) / Shooter.PPM)) || (b2body.getPosition().x > ((Shooter.V_WIDTH * 1.5f) / Shooter.PPM))) {
             currentState = State.DESTROY;
         }
-        if ((b2body.getPosition().y < -(((Shooter.V_HEIGHT / 2)) / 100f)) || (b2body.getPosition().y > ((Shooter.V_HEIGHT * 1.5f) / 100))) {
+        if ((b2body.getPosition().y < -(((Shooter.V_HEIGHT / 2)) / Shooter.PPM)) || (b2body.getPosition().y > ((Shooter.V_HEIGHT * 1.5f) / Shooter.PPM))) {
             currentState = State.DESTROY;
         }
     }

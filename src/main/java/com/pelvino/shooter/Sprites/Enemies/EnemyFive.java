@@ -43,9 +43,9 @@ public class EnemyFive extends Enemy {
 
         deadTime = 0.18f;
 
-        setRegion((TextureRegion) enemyWalk.getKeyFrame(stateTimer, true));
+        setRegion(enemyWalk.getKeyFrame(stateTimer, true));
         // Starts off-screen at (-10,-10) until update() places it on the body.
-        setBounds(-10, -10, 140 * Shooter.DELTA / 100, 112 * Shooter.DELTA / 100);
+        setBounds(-10, -10, 140 * Shooter.DELTA / Shooter.PPM, 112 * Shooter.DELTA / Shooter.PPM);
         setOriginCenter();
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         color = new Color(this.getColor());
@@ -98,16 +98,16 @@ public class EnemyFive extends Enemy {
         TextureRegion region;
         switch (currentState) {
             case ACTIVE:
-                region = (TextureRegion) enemyWalk.getKeyFrame(stateTimer, true);
+                region = enemyWalk.getKeyFrame(stateTimer, true);
                 break;
             case DEAD:
-                region = (TextureRegion) enemyDead.getKeyFrame(stateTimer, false);
+                region = enemyDead.getKeyFrame(stateTimer, false);
                 break;
             case DESTROY:
-                region = (TextureRegion) enemyDead.getKeyFrame(stateTimer, false);
+                region = enemyDead.getKeyFrame(stateTimer, false);
                 break;
             default:
-                region = (TextureRegion) enemyWalk.getKeyFrame(stateTimer, true);
+                region = enemyWalk.getKeyFrame(stateTimer, true);
                 break;
         }
 
@@ -144,16 +144,16 @@ public class EnemyFive extends Enemy {
         // the position.
         radius = (int) (35 * Shooter.DELTA);
         BodyDef bodyDef = new BodyDef();
-        bodyDef.position.set(object.getX() * Shooter.DELTA / 100, object.getY() * Shooter.DELTA / 100);
+        bodyDef.position.set(object.getX() * Shooter.DELTA / Shooter.PPM, object.getY() * Shooter.DELTA / Shooter.PPM);
         bodyDef.type = BodyDef.BodyType.DynamicBody;
         b2body = world.createBody(bodyDef);
 
         FixtureDef fixtureDef = new FixtureDef();
         CircleShape circleShape = new CircleShape();
-        circleShape.setRadius(radius / 100f);
+        circleShape.setRadius(radius / Shooter.PPM);
         fixtureDef.density = 8;
 
-        fixtureDef.filter.categoryBits = 4;
+        fixtureDef.filter.categoryBits = Shooter.ENEMY_BIT;
         fixtureDef.filter.maskBits = 4031;
         fixtureDef.shape = circleShape;
         // The fixture's user data is this enemy, so contact handling can reach it.

@@ -49,7 +49,7 @@ public class EnemyFly extends Enemy {
         setRegion(enemyWalk.getKeyFrame(stateTimer, true));
         // The 150:168 size keeps the 200:224 frame ratio. The -10 position is replaced from the
         // body on every update.
-        setBounds(-10, -10, Shooter.DELTA * 150 / 100, Shooter.DELTA * 168 / 100);
+        setBounds(-10, -10, Shooter.DELTA * 150 / Shooter.PPM, Shooter.DELTA * 168 / Shooter.PPM);
         setOriginCenter();
         // The filter is set on the whole texture, so it applies to every region on that atlas
         // page.
@@ -145,16 +145,16 @@ public class EnemyFly extends Enemy {
     public void defineEnemy(Rectangle rectangle) {
         radius = (int) (Shooter.DELTA * 35);
         BodyDef bdef = new BodyDef();
-        bdef.position.set(rectangle.getX() * Shooter.DELTA / 100, rectangle.getY() * Shooter.DELTA / 100);
+        bdef.position.set(rectangle.getX() * Shooter.DELTA / Shooter.PPM, rectangle.getY() * Shooter.DELTA / Shooter.PPM);
         bdef.type = BodyDef.BodyType.DynamicBody;
         b2body = world.createBody(bdef);
 
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius(radius / 100.0f);
+        shape.setRadius(radius / Shooter.PPM);
         fdef.density = 8;
         // collision category and the categories this enemy collides with
-        fdef.filter.categoryBits = 4;
+        fdef.filter.categoryBits = Shooter.ENEMY_BIT;
         // Box2D lets two fixtures collide only when each mask holds the other's category. 3459
         // lacks 4, so this never touches other category-4 fixtures.
         fdef.filter.maskBits = 3459;
@@ -179,7 +179,7 @@ public class EnemyFly extends Enemy {
     @Override
     public void changeMask() {
         Filter filter = new Filter();
-        filter.categoryBits = 4;
+        filter.categoryBits = Shooter.ENEMY_BIT;
         // This is the spawn mask 3459 minus 2. changeMaskAgain puts it back.
         filter.maskBits = 3457;
         for (Fixture fixture : b2body.getFixtureList()) {
@@ -190,7 +190,7 @@ public class EnemyFly extends Enemy {
     @Override
     public void changeMaskAgain() {
         Filter filter = new Filter();
-        filter.categoryBits = 4;
+        filter.categoryBits = Shooter.ENEMY_BIT;
         filter.maskBits = 3459;
         for (Fixture fixture : b2body.getFixtureList()) {
             fixture.setFilterData(filter);

@@ -46,7 +46,7 @@ public class EnemyFour extends Enemy {
 
         setRegion(enemyWalk.getKeyFrame(stateTimer, true));
         // 190:136 ≈ 1.40 matches the 221:158 frame ratio.
-        setBounds(-10, -10, Shooter.DELTA * 190 / 100, Shooter.DELTA * 136 / 100);
+        setBounds(-10, -10, Shooter.DELTA * 190 / Shooter.PPM, Shooter.DELTA * 136 / Shooter.PPM);
         setOriginCenter();
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
@@ -136,16 +136,16 @@ public class EnemyFour extends Enemy {
         // 0.01. For example, 35.7 becomes 0.35.
         radius = (int) (Shooter.DELTA * 35);
         BodyDef bdef = new BodyDef();
-        bdef.position.set(rectangle.getX() * Shooter.DELTA / 100, rectangle.getY() * Shooter.DELTA / 100);
+        bdef.position.set(rectangle.getX() * Shooter.DELTA / Shooter.PPM, rectangle.getY() * Shooter.DELTA / Shooter.PPM);
         bdef.type = BodyDef.BodyType.DynamicBody;
         b2body = world.createBody(bdef);
 
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius(radius / 100.0f);
+        shape.setRadius(radius / Shooter.PPM);
         fdef.density = 8;
         // collision category and the categories this enemy collides with
-        fdef.filter.categoryBits = 4;
+        fdef.filter.categoryBits = Shooter.ENEMY_BIT;
         // 4031 = 3459 + 572 and contains this fixture's own category value 4. Two EnemyFour
         // fixtures can therefore collide with each other, unlike EnemyFly.
         fdef.filter.maskBits = 4031;

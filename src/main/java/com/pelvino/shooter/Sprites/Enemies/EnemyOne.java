@@ -41,10 +41,10 @@ public class EnemyOne extends Enemy{
 
         deadTime = 0.18f;
 
-        setRegion((TextureRegion) enemyWalk.getKeyFrame(stateTimer, true));
+        setRegion(enemyWalk.getKeyFrame(stateTimer, true));
         // Sprite size is the 156-pixel frame scaled by DELTA/100, the same factor used for body
         // positions. The -10,-10 position is overwritten on the first update.
-        setBounds(-10, -10, Shooter.DELTA * 156/100, Shooter.DELTA * 156/100);
+        setBounds(-10, -10, Shooter.DELTA * 156/Shooter.PPM, Shooter.DELTA * 156/Shooter.PPM);
         setOriginCenter();
 
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -101,11 +101,11 @@ public class EnemyOne extends Enemy{
         switch (currentState) {
             case DESTROY:
             case DEAD:
-                region = (TextureRegion) enemyDead.getKeyFrame(stateTimer, false);
+                region = enemyDead.getKeyFrame(stateTimer, false);
                 break;
             case ACTIVE:
             default:
-                region = (TextureRegion) enemyWalk.getKeyFrame(stateTimer, true);
+                region = enemyWalk.getKeyFrame(stateTimer, true);
                 break;
         }
         // The timer resets to 0 on a state change, so the death strip starts at its first frame.
@@ -138,18 +138,18 @@ public class EnemyOne extends Enemy{
         radius = (int) (Shooter.DELTA * 35);
 
         BodyDef bdef = new BodyDef();
-        bdef.position.set(bounds.getX() * Shooter.DELTA/100, bounds.getY() * Shooter.DELTA/100);
+        bdef.position.set(bounds.getX() * Shooter.DELTA/Shooter.PPM, bounds.getY() * Shooter.DELTA/Shooter.PPM);
         bdef.type = BodyDef.BodyType.DynamicBody;
         b2body = world.createBody(bdef);
 
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius((float) radius/100);
+        shape.setRadius((float) radius/Shooter.PPM);
 
         fdef.density = 8;
         // Mask 4031 has every bit from 1 to 2048 set except 64. It includes this category 4, so
         // enemies collide with each other.
-        fdef.filter.categoryBits = 4;
+        fdef.filter.categoryBits = Shooter.ENEMY_BIT;
         fdef.filter.maskBits = 4031;
 
         fdef.shape = shape;

@@ -47,10 +47,10 @@ public class EnemySeven extends Enemy{
 
         deadTime = 0.18f;
 
-        setRegion((TextureRegion) enemyWalk.getKeyFrame(stateTimer, true));
+        setRegion(enemyWalk.getKeyFrame(stateTimer, true));
         // Sprite is 180x193 scaled by DELTA/100. That is slightly smaller than the 200x215 frame
         // with nearly the same proportions.
-        setBounds(-10, -10, Shooter.DELTA * 180/100, Shooter.DELTA * 193/100);
+        setBounds(-10, -10, Shooter.DELTA * 180/Shooter.PPM, Shooter.DELTA * 193/Shooter.PPM);
         setOriginCenter();
 
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -106,11 +106,11 @@ public class EnemySeven extends Enemy{
         switch (currentState) {
             case DESTROY:
             case DEAD:
-                region = (TextureRegion) enemyDead.getKeyFrame(stateTimer, false);
+                region = enemyDead.getKeyFrame(stateTimer, false);
                 break;
             case ACTIVE:
             default:
-                region = (TextureRegion) enemyWalk.getKeyFrame(stateTimer, true);
+                region = enemyWalk.getKeyFrame(stateTimer, true);
                 break;
         }
         // The timer resets on a state change so the death strip starts from frame 0. It stays
@@ -145,16 +145,16 @@ public class EnemySeven extends Enemy{
         radius = (int) (Shooter.DELTA * 35);
 
         BodyDef bdef = new BodyDef();
-        bdef.position.set(bounds.getX() * Shooter.DELTA/100, bounds.getY() * Shooter.DELTA/100);
+        bdef.position.set(bounds.getX() * Shooter.DELTA/Shooter.PPM, bounds.getY() * Shooter.DELTA/Shooter.PPM);
         bdef.type = BodyDef.BodyType.DynamicBody;
         b2body = world.createBody(bdef);
 
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius((float) radius/100);
+        shape.setRadius((float) radius/Shooter.PPM);
 
         fdef.density = 8;
-        fdef.filter.categoryBits = 4;
+        fdef.filter.categoryBits = Shooter.ENEMY_BIT;
         // Mask includes category 4, so these enemies collide with each other.
         fdef.filter.maskBits = 4031;
 

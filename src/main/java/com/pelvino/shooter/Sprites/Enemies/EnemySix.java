@@ -54,9 +54,9 @@ public class EnemySix extends Enemy {
 
         deadTime = 0.18f;
 
-        setRegion((TextureRegion) enemyWalk.getKeyFrame(stateTimer, true));
+        setRegion(enemyWalk.getKeyFrame(stateTimer, true));
         // The sprite starts off screen, and update() moves it onto the body each frame.
-        setBounds(-10, -10, 230 * Shooter.DELTA / 100, 133 * Shooter.DELTA / 100 );
+        setBounds(-10, -10, 230 * Shooter.DELTA / Shooter.PPM, 133 * Shooter.DELTA / Shooter.PPM );
         setOriginCenter();
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         color = new Color(getColor());
@@ -108,16 +108,16 @@ public class EnemySix extends Enemy {
 
         switch (currentState) {
             case ACTIVE:
-                region = (TextureRegion) enemyWalk.getKeyFrame(stateTimer, true);
+                region = enemyWalk.getKeyFrame(stateTimer, true);
                 break;
             case DEAD:
-                region = (TextureRegion) enemyDead.getKeyFrame(stateTimer, false);
+                region = enemyDead.getKeyFrame(stateTimer, false);
                 break;
             case DESTROY:
-                region = (TextureRegion) enemyDead.getKeyFrame(stateTimer, false);
+                region = enemyDead.getKeyFrame(stateTimer, false);
                 break;
             default:
-                region = (TextureRegion) enemyWalk.getKeyFrame(stateTimer, true);
+                region = enemyWalk.getKeyFrame(stateTimer, true);
                 break;
         }
 
@@ -156,16 +156,16 @@ public class EnemySix extends Enemy {
         radius = (int)(45 * Shooter.DELTA);
 
         BodyDef bdef = new BodyDef();
-        bdef.position.set(enemy.getX() * Shooter.DELTA / 100, enemy.getY() * Shooter.DELTA / 100);
+        bdef.position.set(enemy.getX() * Shooter.DELTA / Shooter.PPM, enemy.getY() * Shooter.DELTA / Shooter.PPM);
         bdef.type = BodyDef.BodyType.DynamicBody;
         b2body = world.createBody(bdef);
 
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius(radius / 100f);
+        shape.setRadius(radius / Shooter.PPM);
 
         fdef.density = 8;
-        fdef.filter.categoryBits = 4;
+        fdef.filter.categoryBits = Shooter.ENEMY_BIT;
         // The mask includes bit 4, this fixture's own category, so these enemies collide with each
         // other.
         fdef.filter.maskBits = 4031;

@@ -51,9 +51,9 @@ public class EnemyThree extends Enemy {
 
         deadTime = 0.15f;
 
-        setRegion((TextureRegion) enemyWalk.getKeyFrame(stateTimer, true));
+        setRegion(enemyWalk.getKeyFrame(stateTimer, true));
         // The sprite stays off screen until update() places it on the body.
-        setBounds(-10, -10, 214 * Shooter.DELTA / 100, 130 * Shooter.DELTA / 100 );
+        setBounds(-10, -10, 214 * Shooter.DELTA / Shooter.PPM, 130 * Shooter.DELTA / Shooter.PPM );
         setOriginCenter();
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         color = new Color(getColor());
@@ -105,16 +105,16 @@ public class EnemyThree extends Enemy {
 
         switch (currentState) {
             case ACTIVE:
-                region = (TextureRegion) enemyWalk.getKeyFrame(stateTimer, true);
+                region = enemyWalk.getKeyFrame(stateTimer, true);
                 break;
             case DEAD:
-                region = (TextureRegion) enemyDead.getKeyFrame(stateTimer, false);
+                region = enemyDead.getKeyFrame(stateTimer, false);
                 break;
             case DESTROY:
-                region = (TextureRegion) enemyDead.getKeyFrame(stateTimer, false);
+                region = enemyDead.getKeyFrame(stateTimer, false);
                 break;
             default:
-                region = (TextureRegion) enemyWalk.getKeyFrame(stateTimer, true);
+                region = enemyWalk.getKeyFrame(stateTimer, true);
                 break;
         }
 
@@ -153,16 +153,16 @@ public class EnemyThree extends Enemy {
         radius = (int)(35 * Shooter.DELTA);
 
         BodyDef bdef = new BodyDef();
-        bdef.position.set(enemy.getX() * Shooter.DELTA / 100, enemy.getY() * Shooter.DELTA / 100);
+        bdef.position.set(enemy.getX() * Shooter.DELTA / Shooter.PPM, enemy.getY() * Shooter.DELTA / Shooter.PPM);
         bdef.type = BodyDef.BodyType.DynamicBody;
         b2body = world.createBody(bdef);
 
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius(radius / 100f);
+        shape.setRadius(radius / Shooter.PPM);
 
         fdef.density = 8;
-        fdef.filter.categoryBits = 4;
+        fdef.filter.categoryBits = Shooter.ENEMY_BIT;
         fdef.filter.maskBits = 4031;
         fdef.shape = shape;
         // Lets code holding the fixture get back to this enemy.

@@ -49,9 +49,9 @@ public class EnemyThreeHalf extends Enemy {
 
         deadTime = 0.18f;
 
-        setRegion((TextureRegion) enemyWalk.getKeyFrame(stateTimer, true));
+        setRegion(enemyWalk.getKeyFrame(stateTimer, true));
 
-        setBounds(-10 , -10, 120 * Shooter.DELTA / 100, 129 * Shooter.DELTA / 100);
+        setBounds(-10 , -10, 120 * Shooter.DELTA / Shooter.PPM, 129 * Shooter.DELTA / Shooter.PPM);
 
         setOriginCenter();
 
@@ -109,16 +109,16 @@ public class EnemyThreeHalf extends Enemy {
         TextureRegion region;
         switch (currentState) {
             case ACTIVE:
-                region = (TextureRegion) enemyWalk.getKeyFrame(stateTimer, true);
+                region = enemyWalk.getKeyFrame(stateTimer, true);
                 break;
             case DEAD:
-                region = (TextureRegion) enemyDead.getKeyFrame(stateTimer, false);
+                region = enemyDead.getKeyFrame(stateTimer, false);
                 break;
             case DESTROY:
-                region = (TextureRegion) enemyDead.getKeyFrame(stateTimer, false);
+                region = enemyDead.getKeyFrame(stateTimer, false);
                 break;
             default:
-                region = (TextureRegion) enemyWalk.getKeyFrame(stateTimer, true);
+                region = enemyWalk.getKeyFrame(stateTimer, true);
                 break;
         }
 
@@ -155,15 +155,15 @@ public class EnemyThreeHalf extends Enemy {
     public void defineEnemy(Rectangle rectangle){
         radius = (int) (25 * Shooter.DELTA);
         BodyDef bdef = new BodyDef();
-        bdef.position.set(rectangle.getX() * Shooter.DELTA / 100, rectangle.getY() * Shooter.DELTA / 100);
+        bdef.position.set(rectangle.getX() * Shooter.DELTA / Shooter.PPM, rectangle.getY() * Shooter.DELTA / Shooter.PPM);
         bdef.type = BodyDef.BodyType.DynamicBody;
         b2body = world.createBody(bdef);
 
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius(radius / 100f);
+        shape.setRadius(radius / Shooter.PPM);
         fdef.density = 8;
-        fdef.filter.categoryBits = 4;
+        fdef.filter.categoryBits = Shooter.ENEMY_BIT;
         // 4031 has every bit up to 2048 set except 64. That includes this body's own category 4,
         // so enemies also collide with each other.
         fdef.filter.maskBits = 4031;

@@ -40,10 +40,10 @@ public class EnemyTwo extends Enemy {
 
         deadTime = 0.15f;
 
-        setRegion((TextureRegion) enemyWalk.getKeyFrame(stateTimer, true));
+        setRegion(enemyWalk.getKeyFrame(stateTimer, true));
 
         // The -10,-10 position holds only until update places the sprite over the body.
-        setBounds(-10 , -10, 68 * Shooter.DELTA / 100, 65 * Shooter.DELTA / 100);
+        setBounds(-10 , -10, 68 * Shooter.DELTA / Shooter.PPM, 65 * Shooter.DELTA / Shooter.PPM);
 
         setOriginCenter();
 
@@ -99,16 +99,16 @@ public class EnemyTwo extends Enemy {
         TextureRegion region;
         switch (currentState) {
             case ACTIVE:
-                region = (TextureRegion) enemyWalk.getKeyFrame(stateTimer, true);
+                region = enemyWalk.getKeyFrame(stateTimer, true);
                 break;
             case DEAD:
-                region = (TextureRegion) enemyDead.getKeyFrame(stateTimer, false);
+                region = enemyDead.getKeyFrame(stateTimer, false);
                 break;
             case DESTROY:
-                region = (TextureRegion) enemyDead.getKeyFrame(stateTimer, false);
+                region = enemyDead.getKeyFrame(stateTimer, false);
                 break;
             default:
-                region = (TextureRegion) enemyWalk.getKeyFrame(stateTimer, true);
+                region = enemyWalk.getKeyFrame(stateTimer, true);
                 break;
         }
 
@@ -144,17 +144,17 @@ public class EnemyTwo extends Enemy {
         // The int cast truncates. Pixels are divided by 100 for the fixture radius.
         radius = (int) (20 * Shooter.DELTA);
         BodyDef bdef = new BodyDef();
-        bdef.position.set(rectangle.getX() * Shooter.DELTA / 100, rectangle.getY() * Shooter.DELTA / 100);
+        bdef.position.set(rectangle.getX() * Shooter.DELTA / Shooter.PPM, rectangle.getY() * Shooter.DELTA / Shooter.PPM);
         bdef.type = BodyDef.BodyType.DynamicBody;
         b2body = world.createBody(bdef);
 
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius(radius / 100f);
+        shape.setRadius(radius / Shooter.PPM);
         fdef.density = 8;
         // Category 4 with mask 4031 collides with every category up to 2048 except 64, including
         // other enemies.
-        fdef.filter.categoryBits = 4;
+        fdef.filter.categoryBits = Shooter.ENEMY_BIT;
         fdef.filter.maskBits = 4031;
         fdef.shape = shape;
         // The user data lets a fixture from a contact lead back to this enemy.

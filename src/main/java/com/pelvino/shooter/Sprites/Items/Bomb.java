@@ -55,8 +55,8 @@ public class Bomb extends ActiveItems {
         frames.clear();
 
         // A region must be set first; getTexture() is null until then and setFilter would fail.
-        setRegion((TextureRegion) active.getKeyFrame(stateTimer, true));
-        setBounds(-10, -10, 70f * Shooter.DELTA / 100f, 70f * Shooter.DELTA / 100f);
+        setRegion(active.getKeyFrame(stateTimer, true));
+        setBounds(-10, -10, 70f * Shooter.DELTA / Shooter.PPM, 70f * Shooter.DELTA / Shooter.PPM);
 
         this.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
@@ -74,20 +74,20 @@ public class Bomb extends ActiveItems {
         TextureRegion region;
         switch (currentState) {
             case ACTIVE:
-                region = (TextureRegion) active.getKeyFrame(stateTimer, true);
+                region = active.getKeyFrame(stateTimer, true);
                 break;
             case BIG:
-                region = (TextureRegion) exploison.getKeyFrame(stateTimer, false);
+                region = exploison.getKeyFrame(stateTimer, false);
                 setBounds(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2,
-                        340f * Shooter.DELTA / 100f, 320f * Shooter.DELTA / 100f);
+                        340f * Shooter.DELTA / Shooter.PPM, 320f * Shooter.DELTA / Shooter.PPM);
                 break;
             case DESTROY:
-                region = (TextureRegion) exploison.getKeyFrame(stateTimer, false);
+                region = exploison.getKeyFrame(stateTimer, false);
                 setBounds(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2,
-                        340f * Shooter.DELTA / 100f, 320f * Shooter.DELTA / 100f);
+                        340f * Shooter.DELTA / Shooter.PPM, 320f * Shooter.DELTA / Shooter.PPM);
                 break;
             default:
-                region = (TextureRegion) active.getKeyFrame(stateTimer, true);
+                region = active.getKeyFrame(stateTimer, true);
                 break;
         }
 
@@ -152,9 +152,9 @@ public class Bomb extends ActiveItems {
         FixtureDef fixtureDef = new FixtureDef();
         CircleShape circleShape = new CircleShape();
         // Blast radius is six times the armed radius of 25; filter bits stay as in define().
-        circleShape.setRadius(Shooter.DELTA * 150f / 100f);
-        fixtureDef.filter.categoryBits = 512;
-        fixtureDef.filter.maskBits = 4;
+        circleShape.setRadius(Shooter.DELTA * 150f / Shooter.PPM);
+        fixtureDef.filter.categoryBits = Shooter.BOMB_BIT;
+        fixtureDef.filter.maskBits = Shooter.ENEMY_BIT;
 
         fixtureDef.shape = circleShape;
         b2body.createFixture(fixtureDef).setUserData(this);
@@ -169,15 +169,15 @@ public class Bomb extends ActiveItems {
         BodyDef bodyDef = new BodyDef();
         // Cursor pixels are divided by 100 for world units; y is flipped because input y counts
         // down from the top.
-        bodyDef.position.set(Gdx.input.getX() / 100f, gamePort.getWorldHeight() - Gdx.input.getY() / 100f);
+        bodyDef.position.set(Gdx.input.getX() / Shooter.PPM, gamePort.getWorldHeight() - Gdx.input.getY() / Shooter.PPM);
         bodyDef.type = BodyDef.BodyType.StaticBody;
         b2body = world.createBody(bodyDef);
 
         FixtureDef fixtureDef = new FixtureDef();
         CircleShape circleShape = new CircleShape();
-        circleShape.setRadius(Shooter.DELTA * 25f / 100f);
-        fixtureDef.filter.categoryBits = 512;
-        fixtureDef.filter.maskBits = 4;
+        circleShape.setRadius(Shooter.DELTA * 25f / Shooter.PPM);
+        fixtureDef.filter.categoryBits = Shooter.BOMB_BIT;
+        fixtureDef.filter.maskBits = Shooter.ENEMY_BIT;
 
         fixtureDef.shape = circleShape;
         b2body.createFixture(fixtureDef).setUserData(this);

@@ -39,7 +39,7 @@ public class Grenade extends ActiveItems {
         frames.clear();
 
         setRegion(active.getKeyFrame(stateTimer, true));
-        setBounds(-10, -10, 25 * Shooter.DELTA / 100, 28 * Shooter.DELTA / 100);
+        setBounds(-10, -10, 25 * Shooter.DELTA / Shooter.PPM, 28 * Shooter.DELTA / Shooter.PPM);
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 
@@ -61,7 +61,7 @@ public class Grenade extends ActiveItems {
             case DESTROY:
                 region = exploison.getKeyFrame(stateTimer, false);
                 setBounds(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2,
-                        380 * Shooter.DELTA /100, 360 * Shooter.DELTA /100);
+                        380 * Shooter.DELTA / Shooter.PPM, 360 * Shooter.DELTA / Shooter.PPM);
                 break;
             case ACTIVE:
             default:
@@ -127,16 +127,15 @@ public class Grenade extends ActiveItems {
 
         BodyDef bdef = new BodyDef();
         bdef.position.set(vec2);
-        // The blast is a static circle under category 256 that only collides with category 4
-        // fixtures.
+        // The blast is a static circle under GRENADE_BIT that only collides with enemy fixtures.
         bdef.type = BodyDef.BodyType.StaticBody;
         b2body = world.createBody(bdef);
 
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius(150 * Shooter.DELTA / 100);
-        fdef.filter.categoryBits = 256;
-        fdef.filter.maskBits = 4;
+        shape.setRadius(150 * Shooter.DELTA / Shooter.PPM);
+        fdef.filter.categoryBits = Shooter.GRENADE_BIT;
+        fdef.filter.maskBits = Shooter.ENEMY_BIT;
 
         fdef.shape = shape;
 
@@ -156,11 +155,11 @@ public class Grenade extends ActiveItems {
 
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius(10 * Shooter.DELTA / 100);
-        // Category 0 matches no mask, so the flying grenade touches nothing until it becomes the
+        shape.setRadius(10 * Shooter.DELTA / Shooter.PPM);
+        // NOTHING_BIT matches no mask, so the flying grenade touches nothing until it becomes the
         // blast.
-        fdef.filter.categoryBits = 0;
-        fdef.filter.maskBits = 4;
+        fdef.filter.categoryBits = Shooter.NOTHING_BIT;
+        fdef.filter.maskBits = Shooter.ENEMY_BIT;
 
         fdef.shape = shape;
 
@@ -178,25 +177,25 @@ public class Grenade extends ActiveItems {
         // Screen pixels become world units with y still in screen orientation, where down is
         // larger. The distances still come out right because aim runs from define while the body
         // sits exactly at the viewport centre.
-        xPos = Gdx.input.getX()/100f;
-        yPos = Gdx.input.getY()/100f;
+        xPos = Gdx.input.getX()/Shooter.PPM;
+        yPos = Gdx.input.getY()/Shooter.PPM;
 
-        float differenceXX = Math.abs(xPos-b2body.getPosition().x);
-        float differenceYY = Math.abs(yPos-b2body.getPosition().y);
+        float differenceX = Math.abs(xPos-b2body.getPosition().x);
+        float differenceY = Math.abs(yPos-b2body.getPosition().y);
 
         // Speed is split by each axis's share of the total distance, so |speedX| + |speedY| =
         // speed. With dx 3 and dy 1, speedX is ±11.25 and speedY is ±3.75.
         if (xPos<gamePort.getWorldWidth() / 2)
-            speedX = -speed * (differenceXX/(differenceXX+differenceYY));
+            speedX = -speed * (differenceX/(differenceX+differenceY));
 
         else if (xPos>gamePort.getWorldWidth() / 2)
-            speedX = speed * (differenceXX/(differenceXX+differenceYY));
+            speedX = speed * (differenceX/(differenceX+differenceY));
 
         if (yPos>gamePort.getWorldHeight() / 2)
-            speedY = -speed * (differenceYY/(differenceXX+differenceYY));
+            speedY = -speed * (differenceY/(differenceX+differenceY));
 
         else if (yPos<gamePort.getWorldHeight() / 2)
-            speedY = speed * (differenceYY/(differenceXX+differenceYY));
+            speedY = speed * (differenceY/(differenceX+differenceY));
 
     }
 

@@ -53,7 +53,7 @@ public class Napalm extends ActiveItems {
         frames.clear();
 
         setRegion(active.getKeyFrame(stateTimer, false));
-        setBounds(-10, -10, 177 * Shooter.DELTA / 100, 177 * Shooter.DELTA / 100);
+        setBounds(-10, -10, 177 * Shooter.DELTA / Shooter.PPM, 177 * Shooter.DELTA / Shooter.PPM);
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         define();
@@ -72,7 +72,7 @@ public class Napalm extends ActiveItems {
             case DESTROY:
                 region = exploison.getKeyFrame(stateTimer, false);
                 setBounds(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2,
-                        450 * Shooter.DELTA /100, 475 * Shooter.DELTA /100);
+                        450 * Shooter.DELTA / Shooter.PPM, 475 * Shooter.DELTA / Shooter.PPM);
                 break;
             case ACTIVE:
             default:
@@ -149,11 +149,11 @@ public class Napalm extends ActiveItems {
 
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius(150 * Shooter.DELTA / 100);
-        // Category 1024 keeps the napalm blast apart from the grenade's 256, and both collide only
-        // with category 4.
-        fdef.filter.categoryBits = 1024;
-        fdef.filter.maskBits = 4;
+        shape.setRadius(150 * Shooter.DELTA / Shooter.PPM);
+        // NAPALM_BIT keeps the napalm blast apart from the grenade's GRENADE_BIT, and both collide
+        // only with enemies.
+        fdef.filter.categoryBits = Shooter.NAPALM_BIT;
+        fdef.filter.maskBits = Shooter.ENEMY_BIT;
 
         fdef.shape = shape;
 
@@ -169,17 +169,17 @@ public class Napalm extends ActiveItems {
         BodyDef bdef = new BodyDef();
         // Spawns under the cursor. Screen y grows downward, so it is flipped against the world
         // height.
-        bdef.position.set(Gdx.input.getX()/100f, gamePort.getWorldHeight()-Gdx.input.getY()/100f);
+        bdef.position.set(Gdx.input.getX()/Shooter.PPM, gamePort.getWorldHeight()-Gdx.input.getY()/Shooter.PPM);
         bdef.type = BodyDef.BodyType.DynamicBody;
         b2body = world.createBody(bdef);
 
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius(16 * Shooter.DELTA / 100);
-        // Category 0 matches no mask, so nothing touches the napalm before it turns into the
+        shape.setRadius(16 * Shooter.DELTA / Shooter.PPM);
+        // NOTHING_BIT matches no mask, so nothing touches the napalm before it turns into the
         // blast.
-        fdef.filter.categoryBits = 0;
-        fdef.filter.maskBits = 4;
+        fdef.filter.categoryBits = Shooter.NOTHING_BIT;
+        fdef.filter.maskBits = Shooter.ENEMY_BIT;
 
         fdef.shape = shape;
 

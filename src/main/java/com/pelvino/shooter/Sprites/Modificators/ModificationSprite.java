@@ -97,7 +97,7 @@ public class ModificationSprite extends Sprite {
         currentMod = 0;
         previousMod = 0;
         //  x              y         width                 height
-        this.setBounds(Shooter.DELTA * -10f / 100, (Shooter.V_HEIGHT - 160 * Shooter.DELTA) / 100, 130 * Shooter.DELTA / 100, 130 * Shooter.DELTA / 100);
+        this.setBounds(Shooter.DELTA * -10f / Shooter.PPM, (Shooter.V_HEIGHT - 160 * Shooter.DELTA) / Shooter.PPM, 130 * Shooter.DELTA / Shooter.PPM, 130 * Shooter.DELTA / Shooter.PPM);
     }
 
     /**

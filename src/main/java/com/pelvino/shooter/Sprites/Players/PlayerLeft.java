@@ -90,13 +90,13 @@ public class PlayerLeft extends Player {
 
         frames.clear();
         //  x            y         width                 height
-        this.setBounds(0, 0, 120 * Shooter.DELTA / 100, 62 * Shooter.DELTA / 100);
+        this.setBounds(0, 0, 120 * Shooter.DELTA / Shooter.PPM, 62 * Shooter.DELTA / Shooter.PPM);
         this.setRegion((TextureRegion) idleBasic.getKeyFrame(stateTimer, true));
         this.setOriginCenter();
         // definePlayer offsets the body x by -25 scaled units, and update draws the sprite a
         // further 25 left of the body. Moving the origin 25 right of centre puts the rotation
         // pivot exactly on the body centre, so these three offsets must change together.
-        this.setOrigin(this.getOriginX() + 25 * Shooter.DELTA / 100, this.getOriginY());
+        this.setOrigin(this.getOriginX() + 25 * Shooter.DELTA / Shooter.PPM, this.getOriginY());
         this.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         angle = 0;
     }
@@ -107,7 +107,7 @@ public class PlayerLeft extends Player {
         if (isAlive) {
             this.setRegion(getFrame(dt));
             this.setRotation(-angle);
-            this.setPosition(b2body.getPosition().x - this.getWidth() / 2f - 25 * Shooter.DELTA / 100, b2body.getPosition().y - this.getHeight() / 2f);
+            this.setPosition(b2body.getPosition().x - this.getWidth() / 2f - 25 * Shooter.DELTA / Shooter.PPM, b2body.getPosition().y - this.getHeight() / 2f);
 
             // fire if not already firing and the gun still has bullets, otherwise reload
             if (fire != true && gun.turn > 0) {
@@ -205,17 +205,17 @@ public class PlayerLeft extends Player {
     public void definePlayer() {
         runningRight = false;
         BodyDef bdef = new BodyDef();
-        bdef.position.set(gamePort.getWorldWidth() / 2 - 25 * Shooter.DELTA / 100, gamePort.getWorldHeight() / 2);
+        bdef.position.set(gamePort.getWorldWidth() / 2 - 25 * Shooter.DELTA / Shooter.PPM, gamePort.getWorldHeight() / 2);
         bdef.type = BodyDef.BodyType.StaticBody;
         b2body = world.createBody(bdef);
 
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius(25 * Shooter.DELTA / 100);
-        // Box2D lets this fixture collide only with fixtures whose category has bit 4 set and
-        // whose mask includes bit 1.
-        fdef.filter.categoryBits = 1;
-        fdef.filter.maskBits = 4;
+        shape.setRadius(25 * Shooter.DELTA / Shooter.PPM);
+        // Box2D lets this fixture collide only with fixtures whose category has ENEMY_BIT set and
+        // whose mask includes PLAYER_BIT.
+        fdef.filter.categoryBits = Shooter.PLAYER_BIT;
+        fdef.filter.maskBits = Shooter.ENEMY_BIT;
 
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
@@ -237,7 +237,7 @@ public class PlayerLeft extends Player {
             // The body position is scaled by 100 to compare with touch pixels. atan2 gives
             // -180..180 degrees, so adding 180 keeps angle in 0..360, and update applies it
             // negated.
-            angle = (float) Math.atan2(mouseY - b2body.getPosition().y * 100, mouseX - b2body.getPosition().x * 100);
+            angle = (float) Math.atan2(mouseY - b2body.getPosition().y * Shooter.PPM, mouseX - b2body.getPosition().x * Shooter.PPM);
             angle = (float) Math.toDegrees(angle) + 180;
         } else if (Gdx.input.isTouched(1) && Gdx.input.getX(1) < Gdx.graphics.getWidth() / 2) {
             float mouseX = Gdx.input.getX(1), mouseY = Gdx.input.getY(1);
@@ -247,7 +247,7 @@ public class PlayerLeft extends Player {
             // use one bullet from the gun
             gun.turn--;
 
-            angle = (float) Math.atan2(mouseY - b2body.getPosition().y * 100, mouseX - b2body.getPosition().x * 100);
+            angle = (float) Math.atan2(mouseY - b2body.getPosition().y * Shooter.PPM, mouseX - b2body.getPosition().x * Shooter.PPM);
             angle = (float) Math.toDegrees(angle) + 180;
         }
     }

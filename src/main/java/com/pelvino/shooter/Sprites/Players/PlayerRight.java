@@ -98,10 +98,10 @@ public class PlayerRight extends Player {
 
         // The sprite is 1.2 x 0.62 DELTA. Shifting the origin 0.25 DELTA left of centre puts the
         // pivot on the body centre, matching the +0.25 DELTA offset in setPosition.
-        setBounds(0,0, Shooter.DELTA*120/100, Shooter.DELTA*62/100);
+        setBounds(0,0, Shooter.DELTA*120/Shooter.PPM, Shooter.DELTA*62/Shooter.PPM);
         setRegion((TextureRegion) idleBasic.getKeyFrame(stateTimer, true));
         setOriginCenter();
-        setOrigin(getOriginX()-Shooter.DELTA*25/100, getOriginY());
+        setOrigin(getOriginX()-Shooter.DELTA*25/Shooter.PPM, getOriginY());
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         angle = 0;
@@ -115,7 +115,7 @@ public class PlayerRight extends Player {
             // Touch y grows downward, so the angle from fire() is mirrored before it is used as a
             // sprite rotation.
             setRotation(-angle);
-            setPosition(b2body.getPosition().x - getWidth() / 2 + Shooter.DELTA*25/100, b2body.getPosition().y - getHeight() / 2);
+            setPosition(b2body.getPosition().x - getWidth() / 2 + Shooter.DELTA*25/Shooter.PPM, b2body.getPosition().y - getHeight() / 2);
 
             //Reload timer
             if (!fire && gun.turn > 0) {
@@ -192,16 +192,16 @@ public class PlayerRight extends Player {
         //Body
         BodyDef bdef = new BodyDef();
         // The body sits 0.25 DELTA right of the world centre.
-        bdef.position.set(gamePort.getWorldWidth() / 2 + Shooter.DELTA*25/100,
+        bdef.position.set(gamePort.getWorldWidth() / 2 + Shooter.DELTA*25/Shooter.PPM,
                 gamePort.getWorldHeight() / 2);
         bdef.type = BodyDef.BodyType.StaticBody;
         this.b2body = world.createBody(bdef);
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius(Shooter.DELTA * 25 / 100);
-        // Category 1 collides only with category 4.
-        fdef.filter.categoryBits = 1;
-        fdef.filter.maskBits = 4;
+        shape.setRadius(Shooter.DELTA * 25 / Shooter.PPM);
+        // The player collides only with enemies.
+        fdef.filter.categoryBits = Shooter.PLAYER_BIT;
+        fdef.filter.maskBits = Shooter.ENEMY_BIT;
 
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
@@ -218,7 +218,7 @@ public class PlayerRight extends Player {
             gun.shot(x, y);
             gun.turn--;
             // The body position is scaled by 100 to compare it with touch coordinates.
-            angle = (float) Math.atan2(y - this.b2body.getPosition().y * 100, x - this.b2body.getPosition().x * 100);
+            angle = (float) Math.atan2(y - this.b2body.getPosition().y * Shooter.PPM, x - this.b2body.getPosition().x * Shooter.PPM);
             angle = (float) Math.toDegrees(angle);
         }else if (Gdx.input.isTouched(1) && Gdx.input.getX(1)>Gdx.graphics.getWidth()/2) {
             float x = Gdx.input.getX(1);
@@ -226,7 +226,7 @@ public class PlayerRight extends Player {
             fire = true;
             gun.shot(x, y);
             gun.turn--;
-            angle = (float) Math.atan2(y - this.b2body.getPosition().y * 100, x - this.b2body.getPosition().x * 100);
+            angle = (float) Math.atan2(y - this.b2body.getPosition().y * Shooter.PPM, x - this.b2body.getPosition().x * Shooter.PPM);
             angle = (float) Math.toDegrees(angle);
         }
     }

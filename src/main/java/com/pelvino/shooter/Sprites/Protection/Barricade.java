@@ -7,6 +7,7 @@ import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.World;
 import com.pelvino.shooter.Screens.PlayScreen;
+import com.pelvino.shooter.Shooter;
 import com.pelvino.shooter.Sprites.Enemies.Enemy;
 
 /**
@@ -32,7 +33,7 @@ public abstract class Barricade extends Sprite {
         //If health of barricade drops to zero, clear mask bits so nothing collides with it
         if (health<=0) {
             Filter filter = new Filter();
-            filter.maskBits = 0;
+            filter.maskBits = Shooter.NOTHING_BIT;
 
             for (Fixture fixture : b2body.getFixtureList()) {
                 fixture.setFilterData(filter);

@@ -17,7 +17,7 @@ public class BarricadeBagLeft extends Barricade {
         //Initialize texture and position for sprite
         texture = new Texture("sprites/protection/barricadeBagLeft.png");
         setRegion(texture);
-        setBounds(0,0, Shooter.DELTA*70/100, Shooter.DELTA*150/100);
+        setBounds(0,0, Shooter.DELTA*70/Shooter.PPM, Shooter.DELTA*150/Shooter.PPM);
         setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
 
         // 50 health per level, so level 3 gives 150.
@@ -28,7 +28,7 @@ public class BarricadeBagLeft extends Barricade {
         //Allocate and define body in world
         BodyDef bdef = new BodyDef();
         // Placed 0.35 DELTA left of the left player.
-        bdef.position.set(screen.playerLeft.b2body.getPosition().x - Shooter.DELTA*35/100, screen.playerLeft.b2body.getPosition().y);
+        bdef.position.set(screen.playerLeft.b2body.getPosition().x - Shooter.DELTA*35/Shooter.PPM, screen.playerLeft.b2body.getPosition().y);
         bdef.type = BodyDef.BodyType.StaticBody;
         this.b2body = world.createBody(bdef);
 
@@ -37,10 +37,10 @@ public class BarricadeBagLeft extends Barricade {
         PolygonShape shape = new PolygonShape();
         // Half-extents give a 0.6 x 1.4 DELTA box, slightly smaller than the 0.7 x 1.5 DELTA
         // sprite.
-        shape.setAsBox(Shooter.DELTA*30/100, Shooter.DELTA*70/100);
-        // Category 8 collides only with category 4.
-        fdef.filter.categoryBits = 8;
-        fdef.filter.maskBits = 4;
+        shape.setAsBox(Shooter.DELTA*30/Shooter.PPM, Shooter.DELTA*70/Shooter.PPM);
+        // The bag collides only with enemies.
+        fdef.filter.categoryBits = Shooter.BARRICADE_BAG_BIT;
+        fdef.filter.maskBits = Shooter.ENEMY_BIT;
 
         fdef.shape= shape;
         b2body.createFixture(fdef).setUserData(this);

@@ -17,7 +17,7 @@ public class BarricadeBagRight extends Barricade {
         // Reuses the left texture, rotated 180 degrees about its centre to face the other way.
         texture = new Texture("sprites/protection/barricadeBagLeft.png");
         setRegion(texture);
-        setBounds(0,0, Shooter.DELTA*70/100, Shooter.DELTA*150/100);
+        setBounds(0,0, Shooter.DELTA*70/Shooter.PPM, Shooter.DELTA*150/Shooter.PPM);
         setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
         setOriginCenter();
         setRotation(180);
@@ -30,17 +30,17 @@ public class BarricadeBagRight extends Barricade {
         //Allocate and define body in world
         BodyDef bdef = new BodyDef();
         // Placed 0.35 DELTA right of the right player.
-        bdef.position.set(screen.playerRight.b2body.getPosition().x + Shooter.DELTA*35/100, screen.playerLeft.b2body.getPosition().y);
+        bdef.position.set(screen.playerRight.b2body.getPosition().x + Shooter.DELTA*35/Shooter.PPM, screen.playerLeft.b2body.getPosition().y);
         bdef.type = BodyDef.BodyType.StaticBody;
         this.b2body = world.createBody(bdef);
 
         //Create fixture and and filter bits for body
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
-        // Half-extents give a 0.6 x 1.4 DELTA box. Category 8 collides only with category 4.
-        shape.setAsBox(Shooter.DELTA*30/100, Shooter.DELTA*70/100);
-        fdef.filter.categoryBits = 8;
-        fdef.filter.maskBits = 4;
+        // Half-extents give a 0.6 x 1.4 DELTA box. The bag collides only with enemies.
+        shape.setAsBox(Shooter.DELTA*30/Shooter.PPM, Shooter.DELTA*70/Shooter.PPM);
+        fdef.filter.categoryBits = Shooter.BARRICADE_BAG_BIT;
+        fdef.filter.maskBits = Shooter.ENEMY_BIT;
 
         fdef.shape= shape;
         b2body.createFixture(fdef).setUserData(this);

@@ -21,7 +21,7 @@ public class BarricadeBlockLeft extends Barricade {
         //Initialize texture and position for sprite
         texture = new Texture("sprites/protection/barricadeBlockLeft.png");
         setRegion(texture);
-        setBounds(0,0, Shooter.DELTA*120/100, Shooter.DELTA*240/100);
+        setBounds(0,0, Shooter.DELTA*120/Shooter.PPM, Shooter.DELTA*240/Shooter.PPM);
         setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
 
         // Level 2 gives 160 health and 600 damage.
@@ -47,16 +47,16 @@ public class BarricadeBlockLeft extends Barricade {
         //Allocate and define body in world
         BodyDef bdef = new BodyDef();
         // Placed 0.7 DELTA left of the left player, with a 0.8 x 1.8 DELTA box.
-        bdef.position.set(screen.playerLeft.b2body.getPosition().x - Shooter.DELTA*70/100, screen.playerLeft.b2body.getPosition().y);
+        bdef.position.set(screen.playerLeft.b2body.getPosition().x - Shooter.DELTA*70/Shooter.PPM, screen.playerLeft.b2body.getPosition().y);
         bdef.type = BodyDef.BodyType.StaticBody;
         this.b2body = world.createBody(bdef);
 
         //Create fixture and and filter bits for body
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
-        shape.setAsBox(Shooter.DELTA*40/100, Shooter.DELTA*90/100);
-        fdef.filter.categoryBits = 16;
-        fdef.filter.maskBits = 4;
+        shape.setAsBox(Shooter.DELTA*40/Shooter.PPM, Shooter.DELTA*90/Shooter.PPM);
+        fdef.filter.categoryBits = Shooter.BARRICADE_BLOCK_BIT;
+        fdef.filter.maskBits = Shooter.ENEMY_BIT;
 
         fdef.shape= shape;
         b2body.createFixture(fdef).setUserData(this);

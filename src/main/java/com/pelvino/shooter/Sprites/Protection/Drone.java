@@ -91,7 +91,7 @@ public class Drone extends Sprite {
         angle = 0;
 
         setRegion((TextureRegion) idle.getKeyFrame(stateTimer, true));
-        setBounds(0,0, Shooter.DELTA*64/100, Shooter.DELTA*64/100);
+        setBounds(0,0, Shooter.DELTA*64/Shooter.PPM, Shooter.DELTA*64/Shooter.PPM);
         setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
         setOriginCenter();
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -138,7 +138,7 @@ public class Drone extends Sprite {
         // when other enemies are near.
         if (screen.enemies.size>0 &&
                 screen.enemies.get(0).health>0 &&
-                Math.abs(screen.enemies.get(0).b2body.getPosition().x - b2body.getPosition().x) < Shooter.DELTA*450 / 100){
+                Math.abs(screen.enemies.get(0).b2body.getPosition().x - b2body.getPosition().x) < Shooter.DELTA*450 / Shooter.PPM){
             aim();
             // Because attackTime resets to 0.28 while idle, the first shot comes 0.28s after a
             // target comes into range.
@@ -153,17 +153,17 @@ public class Drone extends Sprite {
     //Method for define body of drone
     public void defineDrone(){
         BodyDef bdef = new BodyDef();
-        bdef.position.set(gamePort.getWorldWidth() / 2 - Shooter.DELTA*30/100, gamePort.getWorldHeight() / 2 + Shooter.DELTA*100/100);
+        bdef.position.set(gamePort.getWorldWidth() / 2 - Shooter.DELTA*30/Shooter.PPM, gamePort.getWorldHeight() / 2 + Shooter.DELTA*100/Shooter.PPM);
         bdef.type = BodyDef.BodyType.StaticBody;
 
         //Define body onto world
         this.b2body = world.createBody(bdef);
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius(Shooter.DELTA*32/100);
+        shape.setRadius(Shooter.DELTA*32/Shooter.PPM);
         // Mask 0 means the drone collides with nothing; its body serves only as a position.
-        fdef.filter.categoryBits = 64;
-        fdef.filter.maskBits = 0;
+        fdef.filter.categoryBits = Shooter.DRONE_BIT;
+        fdef.filter.maskBits = Shooter.NOTHING_BIT;
 
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);

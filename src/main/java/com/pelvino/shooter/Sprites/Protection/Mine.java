@@ -74,7 +74,7 @@ public class Mine extends Sprite {
         stateTimer = MathUtils.random(0, 0.25f);
 
         setRegion((TextureRegion) idle.getKeyFrame(stateTimer, true)); // 0
-        setBounds(0, 0, 48 * Shooter.DELTA / 100f, 48 * Shooter.DELTA / 100f); //192/4, 192/4
+        setBounds(0, 0, 48 * Shooter.DELTA / Shooter.PPM, 48 * Shooter.DELTA / Shooter.PPM); //192/4, 192/4
         setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
         setOriginCenter();
         setRotation(MathUtils.random(0, 359));
@@ -110,7 +110,7 @@ public class Mine extends Sprite {
                 region = (TextureRegion) exploison.getKeyFrame(stateTimer, false);
                 // While exploding, the bounds are reset every frame to the larger explosion size,
                 // and the random rotation is cleared.
-                setBounds(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2, 260 * Shooter.DELTA / 100f, 220 * Shooter.DELTA / 100f);
+                setBounds(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2, 260 * Shooter.DELTA / Shooter.PPM, 220 * Shooter.DELTA / Shooter.PPM);
                 setRotation(0);
                 break;
             case ACTIVE:
@@ -157,35 +157,35 @@ public class Mine extends Sprite {
         BodyDef bdef = new BodyDef();
         switch (spawn) {
             case 0:
-                bdef.position.set(gamePort.getWorldWidth() / 2 - 120 * Shooter.DELTA / 100f, gamePort.getWorldHeight() / 2 - 115 * Shooter.DELTA / 100f);
+                bdef.position.set(gamePort.getWorldWidth() / 2 - 120 * Shooter.DELTA / Shooter.PPM, gamePort.getWorldHeight() / 2 - 115 * Shooter.DELTA / Shooter.PPM);
                 break;
             case 1:
-                bdef.position.set(gamePort.getWorldWidth() / 2 - 145 * Shooter.DELTA / 100f, gamePort.getWorldHeight() / 2 - 60 * Shooter.DELTA / 100f);
+                bdef.position.set(gamePort.getWorldWidth() / 2 - 145 * Shooter.DELTA / Shooter.PPM, gamePort.getWorldHeight() / 2 - 60 * Shooter.DELTA / Shooter.PPM);
                 break;
             case 2:
-                bdef.position.set(gamePort.getWorldWidth() / 2 - 155 * Shooter.DELTA / 100f, gamePort.getWorldHeight() / 2);
+                bdef.position.set(gamePort.getWorldWidth() / 2 - 155 * Shooter.DELTA / Shooter.PPM, gamePort.getWorldHeight() / 2);
                 break;
             case 3:
-                bdef.position.set(gamePort.getWorldWidth() / 2 - 145 * Shooter.DELTA / 100f, gamePort.getWorldHeight() / 2 + 60 * Shooter.DELTA / 100f);
+                bdef.position.set(gamePort.getWorldWidth() / 2 - 145 * Shooter.DELTA / Shooter.PPM, gamePort.getWorldHeight() / 2 + 60 * Shooter.DELTA / Shooter.PPM);
                 break;
             case 4:
-                bdef.position.set(gamePort.getWorldWidth() / 2 - 120 * Shooter.DELTA / 100f, gamePort.getWorldHeight() / 2 + 115 * Shooter.DELTA / 100f);
+                bdef.position.set(gamePort.getWorldWidth() / 2 - 120 * Shooter.DELTA / Shooter.PPM, gamePort.getWorldHeight() / 2 + 115 * Shooter.DELTA / Shooter.PPM);
                 break;
 
             case 5:
-                bdef.position.set(gamePort.getWorldWidth() / 2 + 120 * Shooter.DELTA / 100f, gamePort.getWorldHeight() / 2 - 115 * Shooter.DELTA / 100f);
+                bdef.position.set(gamePort.getWorldWidth() / 2 + 120 * Shooter.DELTA / Shooter.PPM, gamePort.getWorldHeight() / 2 - 115 * Shooter.DELTA / Shooter.PPM);
                 break;
             case 6:
-                bdef.position.set(gamePort.getWorldWidth() / 2 + 145 * Shooter.DELTA / 100f, gamePort.getWorldHeight() / 2 - 60 * Shooter.DELTA / 100f);
+                bdef.position.set(gamePort.getWorldWidth() / 2 + 145 * Shooter.DELTA / Shooter.PPM, gamePort.getWorldHeight() / 2 - 60 * Shooter.DELTA / Shooter.PPM);
                 break;
             case 7:
-                bdef.position.set(gamePort.getWorldWidth() / 2 + 155 * Shooter.DELTA / 100f, gamePort.getWorldHeight() / 2);
+                bdef.position.set(gamePort.getWorldWidth() / 2 + 155 * Shooter.DELTA / Shooter.PPM, gamePort.getWorldHeight() / 2);
                 break;
             case 8:
-                bdef.position.set(gamePort.getWorldWidth() / 2 + 145 * Shooter.DELTA / 100f, gamePort.getWorldHeight() / 2 + 60 * Shooter.DELTA / 100f);
+                bdef.position.set(gamePort.getWorldWidth() / 2 + 145 * Shooter.DELTA / Shooter.PPM, gamePort.getWorldHeight() / 2 + 60 * Shooter.DELTA / Shooter.PPM);
                 break;
             case 9:
-                bdef.position.set(gamePort.getWorldWidth() / 2 + 120 * Shooter.DELTA / 100f, gamePort.getWorldHeight() / 2 + 115 * Shooter.DELTA / 100f);
+                bdef.position.set(gamePort.getWorldWidth() / 2 + 120 * Shooter.DELTA / Shooter.PPM, gamePort.getWorldHeight() / 2 + 115 * Shooter.DELTA / Shooter.PPM);
                 break;
             default:
                 break;
@@ -195,12 +195,11 @@ public class Mine extends Sprite {
 
         FixtureDef fdef = new FixtureDef();
         CircleShape circleShape = new CircleShape();
-        circleShape.setRadius(16 * Shooter.DELTA / 100f);
+        circleShape.setRadius(16 * Shooter.DELTA / Shooter.PPM);
 
-        // Category 32, colliding only with category 4. The user data lets contact handling reach
-        // this mine.
-        fdef.filter.categoryBits = 32;
-        fdef.filter.maskBits = 4;
+        // Colliding only with enemies. The user data lets contact handling reach this mine.
+        fdef.filter.categoryBits = Shooter.MINE_BIT;
+        fdef.filter.maskBits = Shooter.ENEMY_BIT;
         fdef.shape = circleShape;
         b2body.createFixture(fdef).setUserData(this);
         circleShape.dispose();

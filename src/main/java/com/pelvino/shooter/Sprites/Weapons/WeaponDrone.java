@@ -43,7 +43,7 @@ public class WeaponDrone {
         currentState = Weapon.State.ACTIVE;
 
         BodyDef bdef = new BodyDef();
-        bdef.position.set(gamePort.getWorldWidth() / 2 - 30 * Shooter.DELTA / 100f, gamePort.getWorldHeight() / 2 + 80 * Shooter.DELTA / 100f);
+        bdef.position.set(gamePort.getWorldWidth() / 2 - 30 * Shooter.DELTA / Shooter.PPM, gamePort.getWorldHeight() / 2 + 80 * Shooter.DELTA / Shooter.PPM);
         bdef.type = BodyDef.BodyType.DynamicBody;
         bdef.bullet = true;
         b2body = world.createBody(bdef);
@@ -52,9 +52,9 @@ public class WeaponDrone {
         CircleShape shape = new CircleShape();
         shape.setRadius(0.01f);
 
-        // Category 128, colliding only with category 4.
-        fdef.filter.categoryBits = 128;
-        fdef.filter.maskBits = 4;
+        // Colliding only with enemies.
+        fdef.filter.categoryBits = Shooter.DRONE_WEAPON_BIT;
+        fdef.filter.maskBits = Shooter.ENEMY_BIT;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
         shape.dispose();
@@ -91,9 +91,9 @@ public class WeaponDrone {
     public void move() {
         if (currentState == Weapon.State.ACTIVE)
             b2body.setLinearVelocity(new Vector2(speedX, speedY));
-        if (b2body.getPosition().x < 0 || b2body.getPosition().x > Shooter.V_WIDTH / 100f)
+        if (b2body.getPosition().x < 0 || b2body.getPosition().x > Shooter.V_WIDTH / Shooter.PPM)
             currentState = Weapon.State.DESTROY;
-        if (b2body.getPosition().y < 0 || b2body.getPosition().y > Shooter.V_HEIGHT / 100f)
+        if (b2body.getPosition().y < 0 || b2body.getPosition().y > Shooter.V_HEIGHT / Shooter.PPM)
             currentState = Weapon.State.DESTROY;
     }
 

@@ -35,8 +35,8 @@ public class WeaponOne extends Weapon {
         weapon = new Animation(0.1f, frames);
         frames.clear();
 
-        setRegion((TextureRegion) weapon.getKeyFrame(stateTimer, true));
-        setBounds(-10, -10, 20 * Shooter.DELTA / 100f, 20 * Shooter.DELTA / 100f);
+        setRegion(weapon.getKeyFrame(stateTimer, true));
+        setBounds(-10, -10, 20 * Shooter.DELTA / Shooter.PPM, 20 * Shooter.DELTA / Shooter.PPM);
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         defineWeapon();
     }
@@ -60,8 +60,8 @@ public class WeaponOne extends Weapon {
         CircleShape shape = new CircleShape();
         shape.setRadius(0.01f);
 
-        fdef.filter.categoryBits = 2;
-        fdef.filter.maskBits = 4;
+        fdef.filter.categoryBits = Shooter.WEAPON_BIT;
+        fdef.filter.maskBits = Shooter.ENEMY_BIT;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
         shape.dispose();
@@ -76,17 +76,17 @@ public class WeaponOne extends Weapon {
      */
     public void aim(float x, float y) {
         //координата Х цели
-        float a = Math.abs(x - b2body.getPosition().x * 100); //смещение в Х
-        float b = Math.abs(y - b2body.getPosition().y * 100); //смещение в Y
+        float a = Math.abs(x - b2body.getPosition().x * Shooter.PPM); //смещение в Х
+        float b = Math.abs(y - b2body.getPosition().y * Shooter.PPM); //смещение в Y
 
         if (player.runningRight)
             speedX = a / (a + b) * speed;
         else if (!player.runningRight)
             speedX = a / (a + b) * -speed;
 
-        if (y < gamePort.getWorldHeight() * 100 / 2)
+        if (y < gamePort.getWorldHeight() * Shooter.PPM / 2)
             speedY = b / (a + b) * speed;
-        else if (y > gamePort.getWorldHeight() * 100 / 2)
+        else if (y > gamePort.getWorldHeight() * Shooter.PPM / 2)
             speedY = b / (a + b) * -speed;
     }
 
@@ -97,9 +97,9 @@ public class WeaponOne extends Weapon {
     public void move() {
         if (currentState == State.ACTIVE)
             b2body.setLinearVelocity(new Vector2(speedX, speedY));
-        if (b2body.getPosition().x < 0 || b2body.getPosition().x > Shooter.V_WIDTH / 100f)
+        if (b2body.getPosition().x < 0 || b2body.getPosition().x > Shooter.V_WIDTH / Shooter.PPM)
             currentState = State.DESTROY;
-        if (b2body.getPosition().y < 0 || b2body.getPosition().y > Shooter.V_HEIGHT / 100f)
+        if (b2body.getPosition().y < 0 || b2body.getPosition().y > Shooter.V_HEIGHT / Shooter.PPM)
             currentState = State.DESTROY;
     }
 

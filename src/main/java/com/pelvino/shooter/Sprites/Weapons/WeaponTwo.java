@@ -35,7 +35,7 @@ public class WeaponTwo extends Weapon {
 
         setRegion(weapon.getKeyFrame(stateTimer, true));
         // Starts off-screen at (-10, -10) until the first update moves the sprite onto the body.
-        setBounds(-10, -10, (20* Shooter.DELTA)/100f, (20* Shooter.DELTA)/100f);
+        setBounds(-10, -10, (20* Shooter.DELTA)/Shooter.PPM, (20* Shooter.DELTA)/Shooter.PPM);
         // linear filtering smooths the scaled texture
         getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         defineWeapon();
@@ -73,8 +73,8 @@ public class WeaponTwo extends Weapon {
         CircleShape shape = new CircleShape();
         shape.setRadius(0.01f);
         // weapon category, collides with enemies
-        fdef.filter.categoryBits = 2;
-        fdef.filter.maskBits = 4;
+        fdef.filter.categoryBits = Shooter.WEAPON_BIT;
+        fdef.filter.maskBits = Shooter.ENEMY_BIT;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
         shape.dispose();
@@ -86,14 +86,14 @@ public class WeaponTwo extends Weapon {
     public void aim(float x, float y) {
         // Splits speed by the share of pixel distance on each axis, so |speedX| + |speedY| =
         // speed. For example, a=30 and b=10 give 22.5 and 7.5.
-        float a = Math.abs(x - b2body.getPosition().x * 100);
-        float b = Math.abs(y - b2body.getPosition().y * 100);
+        float a = Math.abs(x - b2body.getPosition().x * Shooter.PPM);
+        float b = Math.abs(y - b2body.getPosition().y * Shooter.PPM);
         // Horizontal direction follows the player's facing, not the side the target is on.
         if (player.runningRight) speedX = (a / (a + b)) * speed;
         else if (!player.runningRight) speedX = (a / (a + b)) * -speed;
         // A y exactly at mid-height matches neither branch and leaves speedY unchanged.
-        if (y < gamePort.getWorldHeight() * 100 / 2) speedY = (b / (a + b)) * speed;
-        else if (y > gamePort.getWorldHeight() * 100 / 2) speedY = (b / (a + b)) * -speed;
+        if (y < gamePort.getWorldHeight() * Shooter.PPM / 2) speedY = (b / (a + b)) * speed;
+        else if (y > gamePort.getWorldHeight() * Shooter.PPM / 2) speedY = (b / (a + b)) * -speed;
     }
 
     @Override
@@ -101,8 +101,8 @@ public class WeaponTwo extends Weapon {
         if (currentState == State.ACTIVE) b2body.setLinearVelocity(new Vector2(speedX, speedY));
         // Bounds are V_WIDTH/V_HEIGHT in pixels divided by 100, matching the world units the body
         // uses.
-        if (b2body.getPosition().x < 0 || (b2body.getPosition().x > Shooter.V_WIDTH / 100f)) currentState = State.DESTROY;
-        if (b2body.getPosition().y < 0 || (b2body.getPosition().y > Shooter.V_HEIGHT / 100f)) currentState = State.DESTROY;
+        if (b2body.getPosition().x < 0 || (b2body.getPosition().x > Shooter.V_WIDTH / Shooter.PPM)) currentState = State.DESTROY;
+        if (b2body.getPosition().y < 0 || (b2body.getPosition().y > Shooter.V_HEIGHT / Shooter.PPM)) currentState = State.DESTROY;
     }
 
     @Override
