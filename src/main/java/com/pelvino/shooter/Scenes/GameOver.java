@@ -40,7 +40,7 @@ public class GameOver implements Disposable {
     private Image shadowImg;
 
     private Label.LabelStyle normal;
-    private Label youAreWin;
+    private Label title;
     private Label coins;
     private Label menu;
 
@@ -71,9 +71,9 @@ public class GameOver implements Disposable {
         resultTable.setFillParent(true);
 
         // survivalTime in seconds is shown as mm:ss. For example, 125.7 s shows as "02:05".
-        youAreWin = new Label(screen.playMode == 0 ? game.lang.get("missionFailed") : String.format(game.lang.get("lasted") + "%02d:%02d", (int) (screen.survivalTime / 60), (int) (screen.survivalTime % 60)), normal);
-        youAreWin.setSize(Shooter.V_WIDTH / 2, Shooter.DELTA * 80);
-        youAreWin.setAlignment(Align.center);
+        title = new Label(screen.playMode == 0 ? game.lang.get("missionFailed") : String.format(game.lang.get("lasted") + "%02d:%02d", (int) (screen.survivalTime / 60), (int) (screen.survivalTime % 60)), normal);
+        title.setSize(Shooter.V_WIDTH / 2, Shooter.DELTA * 80);
+        title.setAlignment(Align.center);
 
         coins = new Label(String.format("$ %d", screen.tempCoins), normal);
         coins.setSize(Shooter.V_WIDTH / 2, Shooter.DELTA * 80);
@@ -179,7 +179,7 @@ public class GameOver implements Disposable {
             });
         }
 
-        resultTable.add(youAreWin).size(youAreWin.getWidth(), youAreWin.getHeight()).padLeft(Shooter.V_WIDTH / 2 - youAreWin.getWidth() / 2).padTop(Shooter.V_HEIGHT / 4);
+        resultTable.add(title).size(title.getWidth(), title.getHeight()).padLeft(Shooter.V_WIDTH / 2 - title.getWidth() / 2).padTop(Shooter.V_HEIGHT / 4);
 
         Table buttonTable = new Table();
         buttonTable.left().bottom();

@@ -23,7 +23,6 @@ import com.pelvino.shooter.Screens.MenuScreen;
 import com.pelvino.shooter.Screens.PlayScreen;
 import com.pelvino.shooter.Shooter;
 
-import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
@@ -103,40 +102,32 @@ public class WinScene implements Disposable {
 
                 // Each local file is overwritten with a single JSON object holding the current
                 // values.
-                FileHandle levelFileHandler = Gdx.files.local("level");
-                FileHandle coinsFileHandler = Gdx.files.local("coins");
-                FileHandle skillsFileHandler = Gdx.files.local("skils");
-                FileHandle healthUpFileHandler = Gdx.files.local("healthUp");
-                FileHandle achievementFileHandler = Gdx.files.local("achievement");
+                FileHandle levelFile = Gdx.files.local("level");
+                FileHandle coinsFile = Gdx.files.local("coins");
+                FileHandle skillsFile = Gdx.files.local("skils");
+                FileHandle healthUpFile = Gdx.files.local("healthUp");
+                FileHandle achievementFile = Gdx.files.local("achievement");
                 // One Json instance is reused. setWriter retargets it, and closing getWriter()
                 // closes the FileWriter underneath, which flushes each file before the next one
                 // starts.
                 Json json = new Json();
-                File f_level, f_coins, f_skils, f_healthUp, f_achievement;
-                FileWriter levelFile, coinsFile, skillsFile, healthUpFile, achievementFile;
                 // An IOException stops the remaining writes. Files written before it keep the new
                 // data, later ones keep their old content, and the menu switch below still
                 // happens.
                 try {
-                    f_level = levelFileHandler.file();
-                    levelFile = new FileWriter(f_level);
-                    json.setWriter(new JsonWriter(levelFile));
+                    json.setWriter(new JsonWriter(new FileWriter(levelFile.file())));
                     json.writeObjectStart();
                     json.writeValue("level", game.level);
                     json.writeObjectEnd();
                     json.getWriter().close();
 
-                    f_coins = coinsFileHandler.file();
-                    coinsFile = new FileWriter(f_coins);
-                    json.setWriter(new JsonWriter(coinsFile));
+                    json.setWriter(new JsonWriter(new FileWriter(coinsFile.file())));
                     json.writeObjectStart();
                     json.writeValue("coins", game.coins);
                     json.writeObjectEnd();
                     json.getWriter().close();
 
-                    f_skils = skillsFileHandler.file();
-                    skillsFile = new FileWriter(f_skils);
-                    json.setWriter(new JsonWriter(skillsFile));
+                    json.setWriter(new JsonWriter(new FileWriter(skillsFile.file())));
                     json.writeObjectStart();
                     json.writeValue("damageLeft", game.damageLeft);
                     json.writeValue("armorDamageLeft", game.armorDamageLeft);
@@ -155,17 +146,13 @@ public class WinScene implements Disposable {
                     json.writeObjectEnd();
                     json.getWriter().close();
 
-                    f_healthUp = healthUpFileHandler.file();
-                    healthUpFile = new FileWriter(f_healthUp);
-                    json.setWriter(new JsonWriter(healthUpFile));
+                    json.setWriter(new JsonWriter(new FileWriter(healthUpFile.file())));
                     json.writeObjectStart();
                     json.writeValue("healthUp", game.healthUp);
                     json.writeObjectEnd();
                     json.getWriter().close();
 
-                    f_achievement = achievementFileHandler.file();
-                    achievementFile = new FileWriter(f_achievement);
-                    json.setWriter(new JsonWriter(achievementFile));
+                    json.setWriter(new JsonWriter(new FileWriter(achievementFile.file())));
                     json.writeObjectStart();
                     json.writeValue("achieveKills", game.achieveKills);
                     json.writeValue("achieveKillsInRun", game.achieveKillsInRun);

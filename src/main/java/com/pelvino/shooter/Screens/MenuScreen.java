@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonWriter;
 import com.badlogic.gdx.utils.viewport.FitViewport;
@@ -140,13 +141,13 @@ public class MenuScreen implements Screen {
         countTotalBtn = new Label(String.format("%d", game.countTotal), new Label.LabelStyle(normal));
         countTotalBtn.setSize(64 * Shooter.DELTA, 64 * Shooter.DELTA);
         // 1 is Align.center in libGDX, so the number is centred in its fixed square. The same
-        // holds for every setAlignment(1, 1) below.
-        countTotalBtn.setAlignment(1, 1);
+        // holds for every setAlignment(Align.center, Align.center) below.
+        countTotalBtn.setAlignment(Align.center, Align.center);
         // Each skill label starts from its own copy of the normal style, then is set to the shared
         // normal instance after a click.
         damageLeftBtn = new Label(String.format("%d", game.damageLeft), new Label.LabelStyle(normal));
         damageLeftBtn.setSize(50 * Shooter.DELTA, 50 * Shooter.DELTA);
-        damageLeftBtn.setAlignment(1, 1);
+        damageLeftBtn.setAlignment(Align.center, Align.center);
         // Rules shared by all twelve skill listeners: a skill never goes past 9 here, and each
         // step costs exactly one point of countTotal. The skill plus countTotal therefore stays
         // the same. With countTotal 3 and damageLeft 8, one tap gives 9 and 2, and further taps
@@ -211,7 +212,7 @@ public class MenuScreen implements Screen {
         // Like damageLeftBtn, but for armorDamageLeft.
         armorDamageLeftBtn = new Label(String.format("%d", game.armorDamageLeft), new Label.LabelStyle(normal));
         armorDamageLeftBtn.setSize(50 * Shooter.DELTA, 50 * Shooter.DELTA);
-        armorDamageLeftBtn.setAlignment(1, 1);
+        armorDamageLeftBtn.setAlignment(Align.center, Align.center);
         // Same cap of 9, the same cost of one countTotal point and the same full rewrite of the
         // file as the damageLeftBtn listener.
         armorDamageLeftBtn.addListener(new InputListener() {
@@ -257,7 +258,7 @@ public class MenuScreen implements Screen {
         // Like damageLeftBtn, but for turnLeft.
         turnLeftBtn = new Label(String.format("%d", game.turnLeft), new Label.LabelStyle(normal));
         turnLeftBtn.setSize(50 * Shooter.DELTA, 50 * Shooter.DELTA);
-        turnLeftBtn.setAlignment(1, 1);
+        turnLeftBtn.setAlignment(Align.center, Align.center);
         // Same rules and save block as damageLeftBtn, applied to turnLeft.
         turnLeftBtn.addListener(new InputListener() {
             @Override
@@ -302,7 +303,7 @@ public class MenuScreen implements Screen {
         // Like damageLeftBtn, but for cryogenLeft.
         cryogenLeftBtn = new Label(String.format("%d", game.cryogenLeft), new Label.LabelStyle(normal));
         cryogenLeftBtn.setSize(50 * Shooter.DELTA, 50 * Shooter.DELTA);
-        cryogenLeftBtn.setAlignment(1, 1);
+        cryogenLeftBtn.setAlignment(Align.center, Align.center);
         // Same rules and save block as damageLeftBtn, applied to cryogenLeft.
         cryogenLeftBtn.addListener(new InputListener() {
             @Override
@@ -347,7 +348,7 @@ public class MenuScreen implements Screen {
         // Like damageLeftBtn, but for napalmLeft.
         napalmLeftBtn = new Label(String.format("%d", game.napalmLeft), new Label.LabelStyle(normal));
         napalmLeftBtn.setSize(50 * Shooter.DELTA, 50 * Shooter.DELTA);
-        napalmLeftBtn.setAlignment(1, 1);
+        napalmLeftBtn.setAlignment(Align.center, Align.center);
         // Same rules and save block as damageLeftBtn, applied to napalmLeft.
         napalmLeftBtn.addListener(new InputListener() {
             @Override
@@ -392,7 +393,7 @@ public class MenuScreen implements Screen {
         // Like damageLeftBtn, but for dodgeLeft.
         dodgeLeftBtn = new Label(String.format("%d", game.dodgeLeft), new Label.LabelStyle(normal));
         dodgeLeftBtn.setSize(50 * Shooter.DELTA, 50 * Shooter.DELTA);
-        dodgeLeftBtn.setAlignment(1, 1);
+        dodgeLeftBtn.setAlignment(Align.center, Align.center);
         // Same rules and save block as damageLeftBtn, applied to dodgeLeft.
         dodgeLeftBtn.addListener(new InputListener() {
             @Override
@@ -438,7 +439,7 @@ public class MenuScreen implements Screen {
         // The Right counters mirror the Left ones and draw on the same countTotal pool.
         damageRightBtn = new Label(String.format("%d", game.damageRight), new Label.LabelStyle(normal));
         damageRightBtn.setSize(50 * Shooter.DELTA, 50 * Shooter.DELTA);
-        damageRightBtn.setAlignment(1, 1);
+        damageRightBtn.setAlignment(Align.center, Align.center);
         // Same rules and save block as damageLeftBtn, applied to damageRight.
         damageRightBtn.addListener(new InputListener() {
             @Override
@@ -483,7 +484,7 @@ public class MenuScreen implements Screen {
         // Like damageRightBtn, but for armorDamageRight.
         armorDamageRightBtn = new Label(String.format("%d", game.armorDamageRight), new Label.LabelStyle(normal));
         armorDamageRightBtn.setSize(50 * Shooter.DELTA, 50 * Shooter.DELTA);
-        armorDamageRightBtn.setAlignment(1, 1);
+        armorDamageRightBtn.setAlignment(Align.center, Align.center);
         // Same rules and save block as damageLeftBtn, applied to armorDamageRight.
         armorDamageRightBtn.addListener(new InputListener() {
             @Override
@@ -528,7 +529,7 @@ public class MenuScreen implements Screen {
         // Like damageRightBtn, but for turnRight.
         turnRightBtn = new Label(String.format("%d", game.turnRight), new Label.LabelStyle(normal));
         turnRightBtn.setSize(50 * Shooter.DELTA, 50 * Shooter.DELTA);
-        turnRightBtn.setAlignment(1, 1);
+        turnRightBtn.setAlignment(Align.center, Align.center);
         // Same rules and save block as damageLeftBtn, applied to turnRight.
         turnRightBtn.addListener(new InputListener() {
             @Override
@@ -573,7 +574,7 @@ public class MenuScreen implements Screen {
         // Like damageRightBtn, but for cryogenRight.
         cryogenRightBtn = new Label(String.format("%d", game.cryogenRight), new Label.LabelStyle(normal));
         cryogenRightBtn.setSize(50 * Shooter.DELTA, 50 * Shooter.DELTA);
-        cryogenRightBtn.setAlignment(1, 1);
+        cryogenRightBtn.setAlignment(Align.center, Align.center);
         // Same rules and save block as damageLeftBtn, applied to cryogenRight.
         cryogenRightBtn.addListener(new InputListener() {
             @Override
@@ -618,7 +619,7 @@ public class MenuScreen implements Screen {
         // Like damageRightBtn, but for napalmRight.
         napalmRightBtn = new Label(String.format("%d", game.napalmRight), new Label.LabelStyle(normal));
         napalmRightBtn.setSize(50 * Shooter.DELTA, 50 * Shooter.DELTA);
-        napalmRightBtn.setAlignment(1, 1);
+        napalmRightBtn.setAlignment(Align.center, Align.center);
         // Same rules and save block as damageLeftBtn, applied to napalmRight.
         napalmRightBtn.addListener(new InputListener() {
             @Override
@@ -663,7 +664,7 @@ public class MenuScreen implements Screen {
         // Like damageRightBtn, but for dodgeRight.
         dodgeRightBtn = new Label(String.format("%d", game.dodgeRight), new Label.LabelStyle(normal));
         dodgeRightBtn.setSize(50 * Shooter.DELTA, 50 * Shooter.DELTA);
-        dodgeRightBtn.setAlignment(1, 1);
+        dodgeRightBtn.setAlignment(Align.center, Align.center);
         // Same rules and save block as damageLeftBtn, applied to dodgeRight.
         dodgeRightBtn.addListener(new InputListener() {
             @Override
@@ -768,7 +769,7 @@ public class MenuScreen implements Screen {
         // The text comes from game.lang under the "play" key.
         start = new Label(game.lang.get("play"), normalMenu);
         start.setSize(Shooter.V_WIDTH / 4, Shooter.V_HEIGHT / 14);
-        start.setAlignment(1, 1);
+        start.setAlignment(Align.center, Align.center);
         start.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -788,7 +789,7 @@ public class MenuScreen implements Screen {
         });
         shop = new Label(game.lang.get("shop"), new Label.LabelStyle(normalMenu));
         shop.setSize(Shooter.V_WIDTH / 4, Shooter.V_HEIGHT / 14);
-        shop.setAlignment(1, 1);
+        shop.setAlignment(Align.center, Align.center);
         shop.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -806,7 +807,7 @@ public class MenuScreen implements Screen {
         // PlayScreen with mode 1.
         settings = new Label(game.lang.get("survival"), new Label.LabelStyle(normalMenu));
         settings.setSize(Shooter.V_WIDTH / 4, Shooter.V_HEIGHT / 14);
-        settings.setAlignment(1, 1);
+        settings.setAlignment(Align.center, Align.center);
         settings.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -824,7 +825,7 @@ public class MenuScreen implements Screen {
 
         about = new Label(game.lang.get("exit"), new Label.LabelStyle(normalMenu));
         about.setSize(Shooter.V_WIDTH / 4, Shooter.V_HEIGHT / 14);
-        about.setAlignment(1, 1);
+        about.setAlignment(Align.center, Align.center);
         about.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {

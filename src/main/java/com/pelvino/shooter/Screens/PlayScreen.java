@@ -301,7 +301,7 @@ public class PlayScreen implements Screen {
         gamecam = new OrthographicCamera();
         // World size is the virtual resolution divided by 100, so one world unit is 100 virtual
         // pixels. FitViewport keeps this aspect ratio and adds bars around it on other screens.
-        gamePort = new FitViewport(Shooter.V_WIDTH / 100F, Shooter.V_HEIGHT / 100F, gamecam);
+        gamePort = new FitViewport(Shooter.V_WIDTH / Shooter.PPM, Shooter.V_HEIGHT / Shooter.PPM, gamecam);
         // Centring the camera on half the world size puts world (0,0) at the bottom-left corner.
         // The full-screen sprites and HUD positions depend on this.
         gamecam.position.set(gamePort.getWorldWidth() / 2, gamePort.getWorldHeight() / 2, 0);
@@ -365,11 +365,11 @@ public class PlayScreen implements Screen {
         // All three layers are stretched to the full world size, so each picture needs the
         // V_WIDTH:V_HEIGHT aspect ratio to avoid distortion.
         layer1 = new Sprite(textureLayer1);
-        layer1.setBounds(0,0 ,Shooter.V_WIDTH / 100F, Shooter.V_HEIGHT / 100F);
+        layer1.setBounds(0,0 ,Shooter.V_WIDTH / Shooter.PPM, Shooter.V_HEIGHT / Shooter.PPM);
         layer2 = new Sprite(textureLayer2);
-        layer2.setBounds(0,0 ,Shooter.V_WIDTH / 100F, Shooter.V_HEIGHT / 100F);
+        layer2.setBounds(0,0 ,Shooter.V_WIDTH / Shooter.PPM, Shooter.V_HEIGHT / Shooter.PPM);
         layer3 = new Sprite(textureLayer3);
-        layer3.setBounds(0,0 ,Shooter.V_WIDTH / 100F, Shooter.V_HEIGHT / 100F);
+        layer3.setBounds(0,0 ,Shooter.V_WIDTH / Shooter.PPM, Shooter.V_HEIGHT / Shooter.PPM);
 
         //initialize players and their stats
         playerWeapons = new Array<Weapon>();
@@ -457,16 +457,16 @@ public class PlayScreen implements Screen {
 
         frames.clear();
         littleHealth = new Sprite();
-        littleHealth.setBounds(0,0,Shooter.V_WIDTH / 100F, Shooter.V_HEIGHT / 100F);
+        littleHealth.setBounds(0,0,Shooter.V_WIDTH / Shooter.PPM, Shooter.V_HEIGHT / Shooter.PPM);
         // Starts at the first frame; update() only moves it forward while health is low.
         stateTimer = 0;
 
         textureRedBack = new Texture("screens/playScreen/redBack.png");
         redBack = new Sprite(textureRedBack);
-        redBack.setBounds(0,0,Shooter.V_WIDTH / 100F, Shooter.V_HEIGHT / 100F);
+        redBack.setBounds(0,0,Shooter.V_WIDTH / Shooter.PPM, Shooter.V_HEIGHT / Shooter.PPM);
         textureBrokenGlass = new Texture("screens/playScreen/brokenGlass.png");
         brokenGlass = new Sprite(textureBrokenGlass);
-        brokenGlass.setBounds(0,0,Shooter.V_WIDTH / 100F, Shooter.V_HEIGHT / 100F);
+        brokenGlass.setBounds(0,0,Shooter.V_WIDTH / Shooter.PPM, Shooter.V_HEIGHT / Shooter.PPM);
 
         //create frozen animation
         atlasFrozen = new TextureAtlas("screens/playScreen/frozen.pack");
@@ -493,11 +493,11 @@ public class PlayScreen implements Screen {
 
         frames.clear();
         frozen = new Sprite();
-        frozen.setBounds(0,0,Shooter.V_WIDTH / 100F, Shooter.V_HEIGHT / 100F);
+        frozen.setBounds(0,0,Shooter.V_WIDTH / Shooter.PPM, Shooter.V_HEIGHT / Shooter.PPM);
         stateTimerFrozen = 0;
         textureFrozenIce = new Texture("screens/playScreen/frozenIce.png");
         frozenIce = new Sprite(textureFrozenIce);
-        frozenIce.setBounds(0,0,Shooter.V_WIDTH / 100F, Shooter.V_HEIGHT / 100F);
+        frozenIce.setBounds(0,0,Shooter.V_WIDTH / Shooter.PPM, Shooter.V_HEIGHT / Shooter.PPM);
 
         //initialize constant HUD textures
         healthBarFront = new Texture("sprites/enemies/healthBarFront.png");
@@ -802,7 +802,7 @@ public class PlayScreen implements Screen {
         }
 
         //update little health animation
-        if(((float)totalHealth / (float)totalHealthMax) <= 0.4f)
+        if(((float)totalHealth / totalHealthMax) <= 0.4f)
         {
             // The low-health overlay starts at 40% of maximum health: at 40 or less when
             // totalHealthMax is 100, and at 54 or less when it is 135. stateTimer only advances
@@ -961,7 +961,7 @@ public class PlayScreen implements Screen {
         healthRender(); //draw constant playScreen image on viewport
 
         //little health animation
-        if(((float)totalHealth / (float)totalHealthMax) <= 0.4f)
+        if(((float)totalHealth / totalHealthMax) <= 0.4f)
         {
             // These overlays are drawn after the HUD art, so they tint it as well.
             brokenGlass.draw(game.batch);
@@ -3452,31 +3452,31 @@ public class PlayScreen implements Screen {
             //draw health bar
             game.batch.draw(healthBarFront,                                                   //название фото
                     0,
-                    gamePort.getWorldHeight() - Shooter.DELTA * 37f / 100f,
-                    totalHealth * 285 / totalHealthMax * Shooter.DELTA / 100f,                                      //размеры
-                    Shooter.DELTA * 37f / 100f);                                                      //размеры
+                    gamePort.getWorldHeight() - Shooter.DELTA * 37f / Shooter.PPM,
+                    totalHealth * 285 / totalHealthMax * Shooter.DELTA / Shooter.PPM,                                      //размеры
+                    Shooter.DELTA * 37f / Shooter.PPM);                                                      //размеры
         }
 
         //draw health picture
         game.batch.draw(healthHud,
                 0,
-                gamePort.getWorldHeight() - Shooter.DELTA * 39f / 100f,
-                Shooter.DELTA * 300f / 100f,
-                Shooter.DELTA * 39f / 100f);
+                gamePort.getWorldHeight() - Shooter.DELTA * 39f / Shooter.PPM,
+                Shooter.DELTA * 300f / Shooter.PPM,
+                Shooter.DELTA * 39f / Shooter.PPM);
 
         //draw wave picture
         game.batch.draw(waveHud,
                 0,
                 0,
-                Shooter.DELTA * 172f / 100f,
-                Shooter.DELTA * 90f / 100f);
+                Shooter.DELTA * 172f / Shooter.PPM,
+                Shooter.DELTA * 90f / Shooter.PPM);
 
         //draw object picture
         game.batch.draw(objectsHud,
-                gamePort.getWorldWidth() / 2 - Shooter.DELTA * 230f / 100f,
+                gamePort.getWorldWidth() / 2 - Shooter.DELTA * 230f / Shooter.PPM,
                 0,
-                Shooter.DELTA * 460f / 100f,
-                Shooter.DELTA * 75f / 100f);
+                Shooter.DELTA * 460f / Shooter.PPM,
+                Shooter.DELTA * 75f / Shooter.PPM);
 
         // Reached from render() on every frame. healthUpTemp stops a second health-up scene from
         // being built while one is shown, and gameOver stops GameOver from being built twice. An

@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonWriter;
 import com.badlogic.gdx.utils.viewport.FitViewport;
@@ -323,7 +324,7 @@ public class ShopScreen implements Screen{
         currentShop = new Label(game.lang.get("cards"), new Label.LabelStyle(normalMenu));
         currentShop.setSize(300 * game.DELTA, 90 * game.DELTA);
         // An alignment of 1 is Align.center on both axes.
-        currentShop.setAlignment(1, 1);
+        currentShop.setAlignment(Align.center, Align.center);
         // 0 is the card page and 1 is the ammunition page. render() reads this to pick the stage
         // to draw.
         currentShopCount = 0;
@@ -379,7 +380,7 @@ public class ShopScreen implements Screen{
         // The price in this text must match the 999 check and the 1000 subtraction in touchUp.
         buyCard = new Label(game.lang.get("bayCard") +"\n$1000", new Label.LabelStyle(normalMenu));
         buyCard.setSize(500 * game.DELTA, 90 * game.DELTA);
-        buyCard.setAlignment(1, 1);
+        buyCard.setAlignment(Align.center, Align.center);
         buyCard.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -484,7 +485,7 @@ public class ShopScreen implements Screen{
         // it too, so both headers always agree.
         currentShopP = new Label(game.lang.get("ammunition"), new Label.LabelStyle(normalMenu));
         currentShopP.setSize(300 * game.DELTA, 90 * game.DELTA);
-        currentShopP.setAlignment(1, 1);
+        currentShopP.setAlignment(Align.center, Align.center);
 
         textureLeftArrowP = new Texture("screens/shopScreen/leftArrown.png");
         texture = textureLeftArrowP;
@@ -549,14 +550,14 @@ public class ShopScreen implements Screen{
         // character.
         grenade = new Label(String.format(game.lang.get("grenade") + " - %d", game.countGrenade), new Label.LabelStyle(normalMenu));
         grenade.setSize(300 * game.DELTA, 150 * game.DELTA);
-        grenade.setAlignment(1, 1);
+        grenade.setAlignment(Align.center, Align.center);
 
         String textGrenadeBay = "";
         if (game.level > 1) textGrenadeBay = game.lang.get("bay") + "\n$200";
         else textGrenadeBay = game.lang.get("from") + " 2\n" + game.lang.get("levely");
         grenadeBay = new Label(textGrenadeBay, new Label.LabelStyle(normalMenu));
         grenadeBay.setSize(90 * game.DELTA, 40 * game.DELTA);
-        grenadeBay.setAlignment(1, 1);
+        grenadeBay.setAlignment(Align.center, Align.center);
         // The listener is attached only when the item is unlocked, so a locked label ignores
         // touches. This is decided once, when the screen is built.
         if(game.level > 1) {
@@ -623,7 +624,7 @@ public class ShopScreen implements Screen{
 
         bronik = new Label(game.lang.get("bronik"), new Label.LabelStyle(normalMenu));
         bronik.setSize(300 * game.DELTA, 150 * game.DELTA);
-        bronik.setAlignment(1, 1);
+        bronik.setAlignment(Align.center, Align.center);
 
         String textBronikBay = "";
         if (game.level > 4) textBronikBay = game.lang.get("bay") + "\n$300";
@@ -639,7 +640,7 @@ public class ShopScreen implements Screen{
             case 5 : bronikBay.setText(game.lang.get("max")); break;
         }
         bronikBay.setSize(90 * game.DELTA, 50 * game.DELTA);
-        bronikBay.setAlignment(1, 1);
+        bronikBay.setAlignment(Align.center, Align.center);
         // No listener is attached once the item is at level 5.
         if(game.level > 4 && game.levelBronik < 5) {
             bronikBay.addListener(new InputListener() {
@@ -737,7 +738,7 @@ public class ShopScreen implements Screen{
 
         barricadeBag = new Label(game.lang.get("barricadeBag"), new Label.LabelStyle(normalMenu));
         barricadeBag.setSize(300 * game.DELTA, 150 * game.DELTA);
-        barricadeBag.setAlignment(1, 1);
+        barricadeBag.setAlignment(Align.center, Align.center);
 
         String textBarricadeBagBay = "";
         if (game.level > 7) textBarricadeBagBay = game.lang.get("bay") + "\n$400";
@@ -752,7 +753,7 @@ public class ShopScreen implements Screen{
             case 5 : barricadeBagBay.setText(game.lang.get("max")); break;
         }
         barricadeBagBay.setSize(90 * game.DELTA, 50 * game.DELTA);
-        barricadeBagBay.setAlignment(1, 1);
+        barricadeBagBay.setAlignment(Align.center, Align.center);
         if(game.level > 7 && game.levelBarricadeBag < 5) {
             barricadeBagBay.addListener(new InputListener() {
                 @Override
@@ -844,14 +845,14 @@ public class ShopScreen implements Screen{
 
         bomb = new Label(String.format(game.lang.get("bomb") + " - %d", game.countBomb), new Label.LabelStyle(normalMenu));
         bomb.setSize(300 * game.DELTA, 150 * game.DELTA);
-        bomb.setAlignment(1, 1);
+        bomb.setAlignment(Align.center, Align.center);
 
         String textBombBay = "";
         if (game.level > 11) textBombBay = game.lang.get("bay") + "\n$400";
         else textBombBay = game.lang.get("from") + " 12\n" + game.lang.get("levely");
         bombBay = new Label(textBombBay, new Label.LabelStyle(normalMenu));
         bombBay.setSize(90 * game.DELTA, 50 * game.DELTA);
-        bombBay.setAlignment(1, 1);
+        bombBay.setAlignment(Align.center, Align.center);
         if(game.level > 11) {
             bombBay.addListener(new InputListener() {
                 @Override
@@ -912,14 +913,14 @@ public class ShopScreen implements Screen{
 
         nitrogen = new Label(String.format(game.lang.get("nitrogen") + " - %d", game.countNitrogen), new Label.LabelStyle(normalMenu));
         nitrogen.setSize(300 * game.DELTA, 150 * game.DELTA);
-        nitrogen.setAlignment(1, 1);
+        nitrogen.setAlignment(Align.center, Align.center);
 
         String textNitrogenBay = "";
         if (game.level > 15) textNitrogenBay = game.lang.get("bay") + "\n$700";
         else textNitrogenBay = game.lang.get("from") + " 16\n" + game.lang.get("levely");
         nitrogenBay = new Label(textNitrogenBay, new Label.LabelStyle(normalMenu));
         nitrogenBay.setSize(90 * game.DELTA, 50 * game.DELTA);
-        nitrogenBay.setAlignment(1, 1);
+        nitrogenBay.setAlignment(Align.center, Align.center);
         if(game.level > 15) {
             nitrogenBay.addListener(new InputListener() {
                 @Override
@@ -980,7 +981,7 @@ public class ShopScreen implements Screen{
 
         barricadeBlock = new Label(game.lang.get("barricadeBlock"), new Label.LabelStyle(normalMenu));
         barricadeBlock.setSize(300 * game.DELTA, 150 * game.DELTA);
-        barricadeBlock.setAlignment(1, 1);
+        barricadeBlock.setAlignment(Align.center, Align.center);
 
         String textBarricadeBlockBay = "";
         if (game.level > 17) textBarricadeBlockBay = game.lang.get("bay") + "\n$700";
@@ -996,7 +997,7 @@ public class ShopScreen implements Screen{
             case 5 : barricadeBlockBay.setText(game.lang.get("max")); break;
         }
         barricadeBlockBay.setSize(90 * game.DELTA, 50 * game.DELTA);
-        barricadeBlockBay.setAlignment(1, 1);
+        barricadeBlockBay.setAlignment(Align.center, Align.center);
         if(game.level > 17 && game.levelBarricadeBlock < 5) {
             barricadeBlockBay.addListener(new InputListener() {
                 @Override
@@ -1088,7 +1089,7 @@ public class ShopScreen implements Screen{
 
         mine = new Label(game.lang.get("mines"), new Label.LabelStyle(normalMenu));
         mine.setSize(300 * game.DELTA, 150 * game.DELTA);
-        mine.setAlignment(1, 1);
+        mine.setAlignment(Align.center, Align.center);
 
         String textMineBay = "";
         if (game.level > 21) textMineBay = game.lang.get("bay") + "\n$900";
@@ -1103,7 +1104,7 @@ public class ShopScreen implements Screen{
             case 5 : mineBay.setText(game.lang.get("max")); break;
         }
         mineBay.setSize(90 * game.DELTA, 50 * game.DELTA);
-        mineBay.setAlignment(1, 1);
+        mineBay.setAlignment(Align.center, Align.center);
         if(game.level > 21 && game.levelMine < 5) {
             mineBay.addListener(new InputListener() {
                 @Override
@@ -1195,14 +1196,14 @@ public class ShopScreen implements Screen{
 
         napalm = new Label(String.format(game.lang.get("napalm") + " - %d", game.countNapalm), new Label.LabelStyle(normalMenu));
         napalm.setSize(300 * game.DELTA, 150 * game.DELTA);
-        napalm.setAlignment(1, 1);
+        napalm.setAlignment(Align.center, Align.center);
 
         String textNapalmBay = "";
         if (game.level > 25) textNapalmBay = game.lang.get("bay") + "\n$1000";
         else textNapalmBay = game.lang.get("from") + " 26\n" + game.lang.get("levely");
         napalmBay = new Label(textNapalmBay, new Label.LabelStyle(normalMenu));
         napalmBay.setSize(90 * game.DELTA, 50 * game.DELTA);
-        napalmBay.setAlignment(1, 1);
+        napalmBay.setAlignment(Align.center, Align.center);
         if(game.level > 25) {
             napalmBay.addListener(new InputListener() {
                 @Override
@@ -1263,7 +1264,7 @@ public class ShopScreen implements Screen{
 
         drone = new Label(game.lang.get("drone"), new Label.LabelStyle(normalMenu));
         drone.setSize(300 * game.DELTA, 150 * game.DELTA);
-        drone.setAlignment(1, 1);
+        drone.setAlignment(Align.center, Align.center);
 
         String textDroneBay = "";
         if (game.level > 31) textDroneBay = game.lang.get("bay") + "\n$1100";
@@ -1278,7 +1279,7 @@ public class ShopScreen implements Screen{
             case 5 : droneBay.setText(game.lang.get("max")); break;
         }
         droneBay.setSize(90 * game.DELTA, 50 * game.DELTA);
-        droneBay.setAlignment(1, 1);
+        droneBay.setAlignment(Align.center, Align.center);
         if(game.level > 31 && game.levelDrone < 5) {
             droneBay.addListener(new InputListener() {
                 @Override
@@ -1370,14 +1371,14 @@ public class ShopScreen implements Screen{
 
         splitter = new Label(String.format(game.lang.get("splitter") + " - %d", game.countSplitter), new Label.LabelStyle(normalMenu));
         splitter.setSize(300 * game.DELTA, 150 * game.DELTA);
-        splitter.setAlignment(1, 1);
+        splitter.setAlignment(Align.center, Align.center);
 
         String textSplitterBay = "";
         if (game.level > 34) textSplitterBay = game.lang.get("bay") + "\n$2000";
         else textSplitterBay = game.lang.get("from") + " 35\n" + game.lang.get("levely");
         splitterBay = new Label(textSplitterBay, new Label.LabelStyle(normalMenu));
         splitterBay.setSize(90 * game.DELTA, 50 * game.DELTA);
-        splitterBay.setAlignment(1, 1);
+        splitterBay.setAlignment(Align.center, Align.center);
         if(game.level > 34) {
             splitterBay.addListener(new InputListener() {
                 @Override
