@@ -176,75 +176,58 @@ public class ShopScreen implements Screen{
         // frames each and seller17 gives 2, for 16 * 3 + 2 = 50 frames.
         Array<TextureRegion> frames = new Array<>();
         for (int i = 0; i < 3; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerOne.findRegion("seller1");
             // Each region is a strip of 568x541 frames side by side. Frame i starts at x = i *
             // 568, which is 0, 568 and 1136, so each region must be at least 1704 px wide.
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerOne.findRegion("seller1"), i * 568, 0, 568, 541));
         }
         for (int i = 0; i < 3; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerOne.findRegion("seller2");
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerOne.findRegion("seller2"), i * 568, 0, 568, 541));
         }
         for (int i = 0; i < 3; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerOne.findRegion("seller3");
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerOne.findRegion("seller3"), i * 568, 0, 568, 541));
         }
         for (int i = 0; i < 3; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerTwo.findRegion("seller4");
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerTwo.findRegion("seller4"), i * 568, 0, 568, 541));
         }
         for (int i = 0; i < 3; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerTwo.findRegion("seller5");
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerTwo.findRegion("seller5"), i * 568, 0, 568, 541));
         }
         for (int i = 0; i < 3; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerTwo.findRegion("seller6");
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerTwo.findRegion("seller6"), i * 568, 0, 568, 541));
         }
         for (int i = 0; i < 3; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerThree.findRegion("seller7");
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerThree.findRegion("seller7"), i * 568, 0, 568, 541));
         }
         for (int i = 0; i < 3; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerThree.findRegion("seller8");
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerThree.findRegion("seller8"), i * 568, 0, 568, 541));
         }
         for (int i = 0; i < 3; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerThree.findRegion("seller9");
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerThree.findRegion("seller9"), i * 568, 0, 568, 541));
         }
         for (int i = 0; i < 3; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerFour.findRegion("seller10");
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerFour.findRegion("seller10"), i * 568, 0, 568, 541));
         }
         for (int i = 0; i < 3; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerFour.findRegion("seller11");
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerFour.findRegion("seller11"), i * 568, 0, 568, 541));
         }
         for (int i = 0; i < 3; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerFour.findRegion("seller12");
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerFour.findRegion("seller12"), i * 568, 0, 568, 541));
         }
         for (int i = 0; i < 3; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerFive.findRegion("seller13");
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerFive.findRegion("seller13"), i * 568, 0, 568, 541));
         }
         for (int i = 0; i < 3; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerFive.findRegion("seller14");
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerFive.findRegion("seller14"), i * 568, 0, 568, 541));
         }
         for (int i = 0; i < 3; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerFive.findRegion("seller15");
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerFive.findRegion("seller15"), i * 568, 0, 568, 541));
         }
         for (int i = 0; i < 3; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerSix.findRegion("seller16");
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerSix.findRegion("seller16"), i * 568, 0, 568, 541));
         }
         // The last region holds only two frames, at x 0 and 568, so it needs 1136 px.
         for (int i = 0; i < 2; i++) {
-            TextureAtlas.AtlasRegion atlasRegion = sellerSix.findRegion("seller17");
-            frames.add(new TextureRegion(atlasRegion, i * 568, 0, 568, 541));
+            frames.add(new TextureRegion(sellerSix.findRegion("seller17"), i * 568, 0, 568, 541));
         }
 
         // Each frame lasts 0.04 s, so 50 frames make one loop of 2.0 s. Animation is used without
@@ -260,10 +243,8 @@ public class ShopScreen implements Screen{
         // The sprite is drawn from the bottom-left corner. At 620x590 it keeps close to the
         // 568x541 frame ratio (about 1.09 times each side), scaled by DELTA.
         seller.setBounds(0, 0, 620 * game.DELTA,590 * game.DELTA);
-        // This local shadows the texture field, so the field still points at the shop background
-        // here. The filter only reaches the atlas page that backs the first animation frame.
-        Texture texture = seller.getTexture();
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        // The filter only reaches the atlas page that backs the first animation frame.
+        seller.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
         // The card page takes input first, matching currentShopCount = 0 set further down.
         Gdx.input.setInputProcessor(cardStage);
@@ -277,10 +258,7 @@ public class ShopScreen implements Screen{
         cardExitTable.left().top();
         cardExitTable.setFillParent(true);
         textureExit = new Texture("screens/shopScreen/exit.png");
-        // From here on, the texture field is reused as a scratch reference for setting filters.
-        // After the constructor it refers to textureSplitter, the last texture assigned.
-        texture = textureExit;
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        textureExit.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         exit = new Image(textureExit);
         exit.setSize(100 * game.DELTA, 65 * game.DELTA);
         exit.addListener(new InputListener() {
@@ -330,8 +308,7 @@ public class ShopScreen implements Screen{
         currentShopCount = 0;
 
         textureLeftArrow = new Texture("screens/shopScreen/leftArrown.png");
-        texture = textureLeftArrow;
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        textureLeftArrow.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         leftArrow = new Image(textureLeftArrow);
         leftArrow.setSize(100 * game.DELTA, 65 * game.DELTA);
         leftArrow.addListener(new InputListener() {
@@ -354,8 +331,7 @@ public class ShopScreen implements Screen{
         });
 
         textureRightArrow = new Texture("screens/shopScreen/rightArrown.png");
-        texture = textureRightArrow;
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        textureRightArrow.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         rightArrow = new Image(textureRightArrow);
         rightArrow.setSize(100 * game.DELTA, 65 * game.DELTA);
         rightArrow.addListener(new InputListener() {
@@ -451,8 +427,7 @@ public class ShopScreen implements Screen{
         // This is a separate Texture from the same file, because each page's exit image is
         // disposed on its own.
         textureExitP = new Texture("screens/shopScreen/exit.png");
-        texture = textureExitP;
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        textureExitP.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         exitP = new Image(textureExitP);
         exitP.setSize(100 * game.DELTA, 65 * game.DELTA);
         exitP.addListener(new InputListener() {
@@ -488,8 +463,7 @@ public class ShopScreen implements Screen{
         currentShopP.setAlignment(Align.center, Align.center);
 
         textureLeftArrowP = new Texture("screens/shopScreen/leftArrown.png");
-        texture = textureLeftArrowP;
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        textureLeftArrowP.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         leftArrowP = new Image(textureLeftArrowP);
         leftArrowP.setSize(100 * game.DELTA, 65 * game.DELTA);
         leftArrowP.addListener(new InputListener() {
@@ -509,8 +483,7 @@ public class ShopScreen implements Screen{
         });
 
         textureRightArrowP = new Texture("screens/shopScreen/rightArrown.png");
-        texture = textureRightArrowP;
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        textureRightArrowP.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         rightArrowP = new Image(textureRightArrowP);
         rightArrowP.setSize(100 * game.DELTA, 65 * game.DELTA);
         rightArrowP.addListener(new InputListener() {
@@ -541,8 +514,7 @@ public class ShopScreen implements Screen{
         if (game.level > 1) pathGrenade = "screens/shopScreen/icons/grenade.png";
         else pathGrenade = "screens/shopScreen/icons/grenadeNA.png";
         textureGrenade = new Texture(pathGrenade);
-        texture = textureGrenade;
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        textureGrenade.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         grenadeImg = new Image(textureGrenade);
         grenadeImg.setSize(150 * game.DELTA, 150 * game.DELTA);
 
@@ -617,8 +589,7 @@ public class ShopScreen implements Screen{
         if (game.level > 4) pathBronik = "screens/shopScreen/icons/bronik.png";
         else pathBronik = "screens/shopScreen/icons/bronikNA.png";
         textureBronik = new Texture(pathBronik);
-        texture = textureBronik;
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        textureBronik.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         bronikImg = new Image(textureBronik);
         bronikImg.setSize(150 * game.DELTA, 150 * game.DELTA);
 
@@ -731,8 +702,7 @@ public class ShopScreen implements Screen{
         if (game.level > 7) pathBariBag = "screens/shopScreen/icons/barricadeBag.png";
         else pathBariBag = "screens/shopScreen/icons/barricadeBagNA.png";
         textureBarricadeBag = new Texture(pathBariBag);
-        texture = textureBarricadeBag;
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        textureBarricadeBag.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         barricadeBagImg = new Image(textureBarricadeBag);
         barricadeBagImg.setSize(150 * game.DELTA, 150 * game.DELTA);
 
@@ -838,8 +808,7 @@ public class ShopScreen implements Screen{
         if (game.level > 11) pathBomb = "screens/shopScreen/icons/bomb.png";
         else pathBomb = "screens/shopScreen/icons/bombNA.png";
         textureBomb = new Texture(pathBomb);
-        texture = textureBomb;
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        textureBomb.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         bombImg = new Image(textureBomb);
         bombImg.setSize(150 * game.DELTA, 150 * game.DELTA);
 
@@ -906,8 +875,7 @@ public class ShopScreen implements Screen{
         if (game.level > 15) pathNitr = "screens/shopScreen/icons/nitrogen.png";
         else pathNitr = "screens/shopScreen/icons/nitrogenNA.png";
         textureNitrogen = new Texture(pathNitr);
-        texture = textureNitrogen;
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        textureNitrogen.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         nitrogenImg = new Image(textureNitrogen);
         nitrogenImg.setSize(150 * game.DELTA, 150 * game.DELTA);
 
@@ -974,8 +942,7 @@ public class ShopScreen implements Screen{
         if (game.level > 17) pathBariBlock = "screens/shopScreen/icons/barricadeBlock.png";
         else pathBariBlock = "screens/shopScreen/icons/barricadeBlockNA.png";
         textureBarricadeBlock = new Texture(pathBariBlock);
-        texture = textureBarricadeBlock;
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        textureBarricadeBlock.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         barricadeBlockImg = new Image(textureBarricadeBlock);
         barricadeBlockImg.setSize(150 * game.DELTA, 150 * game.DELTA);
 
@@ -1082,8 +1049,7 @@ public class ShopScreen implements Screen{
         if (game.level > 21) pathMine = "screens/shopScreen/icons/mine.png";
         else pathMine = "screens/shopScreen/icons/mineNA.png";
         textureMine = new Texture(pathMine);
-        texture = textureMine;
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        textureMine.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         mineImg = new Image(textureMine);
         mineImg.setSize(150 * game.DELTA, 150 * game.DELTA);
 
@@ -1189,8 +1155,7 @@ public class ShopScreen implements Screen{
         if (game.level > 25) pathNapalm = "screens/shopScreen/icons/napalm.png";
         else pathNapalm = "screens/shopScreen/icons/napalmNA.png";
         textureNapalm = new Texture(pathNapalm);
-        texture = textureNapalm;
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        textureNapalm.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         napalmImg = new Image(textureNapalm);
         napalmImg.setSize(150 * game.DELTA, 150 * game.DELTA);
 
@@ -1257,8 +1222,7 @@ public class ShopScreen implements Screen{
         if (game.level > 31) pathDrone = "screens/shopScreen/icons/drone.png";
         else pathDrone = "screens/shopScreen/icons/droneNA.png";
         textureDrone = new Texture(pathDrone);
-        texture = textureDrone;
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        textureDrone.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         droneImg = new Image(textureDrone);
         droneImg.setSize(150 * game.DELTA, 150 * game.DELTA);
 
@@ -1364,8 +1328,7 @@ public class ShopScreen implements Screen{
         if (game.level > 34) pathSplitter = "screens/shopScreen/icons/splitter.png";
         else pathSplitter = "screens/shopScreen/icons/splitterNA.png";
         textureSplitter = new Texture(pathSplitter);
-        texture = textureSplitter;
-        texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        textureSplitter.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         splitterImg = new Image(textureSplitter);
         splitterImg.setSize(150 * game.DELTA, 150 * game.DELTA);
 
