@@ -140,8 +140,7 @@ public class MenuScreen implements Screen {
         // decrementing countTotal.
         countTotalBtn = new Label(String.format("%d", game.countTotal), new Label.LabelStyle(normal));
         countTotalBtn.setSize(64 * Shooter.DELTA, 64 * Shooter.DELTA);
-        // 1 is Align.center in libGDX, so the number is centred in its fixed square. The same
-        // holds for every setAlignment(Align.center, Align.center) below.
+        // The number is centred in its fixed square, as is every label below.
         countTotalBtn.setAlignment(Align.center, Align.center);
         // Each skill label starts from its own copy of the normal style, then is set to the shared
         // normal instance after a click.

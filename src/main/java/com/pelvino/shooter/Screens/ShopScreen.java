@@ -301,7 +301,6 @@ public class ShopScreen implements Screen{
         // normalMenu or clickedMenu objects, which replaces the copy.
         currentShop = new Label(game.lang.get("cards"), new Label.LabelStyle(normalMenu));
         currentShop.setSize(300 * game.DELTA, 90 * game.DELTA);
-        // An alignment of 1 is Align.center on both axes.
         currentShop.setAlignment(Align.center, Align.center);
         // 0 is the card page and 1 is the ammunition page. render() reads this to pick the stage
         // to draw.
