@@ -145,7 +145,7 @@ public abstract class Enemy extends Sprite {
     public void draw(Batch batch) {
         super.draw(batch);
         if(health>0) {
-            // The bar is 50*DELTA/100 wide at full health; at half health it is 25*DELTA/100.
+            // The bar is 50*DELTA/PPM wide at full health; at half health it is 25*DELTA/PPM.
             batch.draw(screen.healthBarFront, b2body.getPosition().x - 20 / Shooter.PPM, b2body.getPosition().y + ((radius + 5) / Shooter.PPM), ((health * 50 / maxHealth) * Shooter.DELTA / Shooter.PPM), 3 * Shooter.DELTA / Shooter.PPM);
         }
         batch.draw(screen.healthBarBorder, b2body.getPosition().x - 20 / Shooter.PPM, b2body.getPosition().y + ((radius + 5) / Shooter.PPM), 50 * Shooter.DELTA / Shooter.PPM, 3 * Shooter.DELTA / Shooter.PPM);

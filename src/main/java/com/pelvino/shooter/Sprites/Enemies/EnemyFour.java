@@ -132,7 +132,7 @@ public class EnemyFour extends Enemy {
 
     @Override
     public void defineEnemy(Rectangle rectangle) {
-        // The radius is truncated to an int before /100, so in world units it is a multiple of
+        // The radius is truncated to an int before / PPM, so in world units it is a multiple of
         // 0.01. For example, 35.7 becomes 0.35.
         radius = (int) (Shooter.DELTA * 35);
         BodyDef bdef = new BodyDef();

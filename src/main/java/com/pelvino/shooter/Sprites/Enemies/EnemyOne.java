@@ -42,7 +42,7 @@ public class EnemyOne extends Enemy{
         deadTime = 0.18f;
 
         setRegion(enemyWalk.getKeyFrame(stateTimer, true));
-        // Sprite size is the 156-pixel frame scaled by DELTA/100, the same factor used for body
+        // Sprite size is the 156-pixel frame scaled by DELTA/PPM, the same factor used for body
         // positions. The -10,-10 position is overwritten on the first update.
         setBounds(-10, -10, Shooter.DELTA * 156/Shooter.PPM, Shooter.DELTA * 156/Shooter.PPM);
         setOriginCenter();

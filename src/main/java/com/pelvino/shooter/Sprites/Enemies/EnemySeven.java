@@ -48,7 +48,7 @@ public class EnemySeven extends Enemy{
         deadTime = 0.18f;
 
         setRegion(enemyWalk.getKeyFrame(stateTimer, true));
-        // Sprite is 180x193 scaled by DELTA/100. That is slightly smaller than the 200x215 frame
+        // Sprite is 180x193 scaled by DELTA/PPM. That is slightly smaller than the 200x215 frame
         // with nearly the same proportions.
         setBounds(-10, -10, Shooter.DELTA * 180/Shooter.PPM, Shooter.DELTA * 193/Shooter.PPM);
         setOriginCenter();

@@ -85,7 +85,7 @@ public class WeaponDrone {
     }
 
     /**
-     * Velocity is reapplied every update while active. Leaving the V_WIDTH/100 by V_HEIGHT/100 box
+     * Velocity is reapplied every update while active. Leaving the V_WIDTH/PPM by V_HEIGHT/PPM box
      * only marks DESTROY; the body stays until destroy() is called.
      */
     public void move() {

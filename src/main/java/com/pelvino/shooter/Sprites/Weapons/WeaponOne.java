@@ -91,7 +91,7 @@ public class WeaponOne extends Weapon {
     }
 
     /**
-     * Outside the V_WIDTH/100 by V_HEIGHT/100 box the state becomes DESTROY. The body itself is
+     * Outside the V_WIDTH/PPM by V_HEIGHT/PPM box the state becomes DESTROY. The body itself is
      * not removed here.
      */
     public void move() {
